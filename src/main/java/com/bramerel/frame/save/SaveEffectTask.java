@@ -1,0 +1,168 @@
+package com.bramerel.frame.save;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.solrator.dual.photo.frames.marathi.shivaji.AppConstants;
+import com.solrator.dual.photo.frames.marathi.shivaji.EffectLoadingDialog;
+import com.bramerel.frame.ui.filter.listener.FilterActionListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Saves a cropped PNG on a background thread and reports the path to the host. The host must
+ * implement FilterActionListener, or the constructor's cast throws.
+ */
+public class SaveEffectTask extends AsyncTask {
+	private static Activity hostActivity;
+	private Bitmap bitmap;
+	private FilterActionListener listener;
+	private EffectLoadingDialog progressDialog;
+
+	private boolean saved;
+	private String savedPath;
+
+	public SaveEffectTask(Activity hostActivity, Bitmap bitmap) {
+		super();
+
+		this.hostActivity = hostActivity;
+		this.bitmap = bitmap;
+		this.listener = ((FilterActionListener) hostActivity);
+	}
+
+	// Crops the bitmap to the bounds of its non-transparent pixels.
+	private Bitmap cropToContent(Bitmap bitmap) {
+		// Despite the names, top and bottom are the x and y loop indexes. top2 and bottom2 track
+		// the minimum x and y of opaque pixels, and right and left track the maximum x and y.
+		int top = 0;
+		int bottom = 0;
+		int left = 0;
+		int right = 0;
+
+		int top2 = bitmap.getWidth();
+		int bottom2 = bitmap.getHeight();
+		int left2 = 0;
+		int right2 = 0;
+
+		for (top = 0; top < bitmap.getWidth(); top++) {
+			for (bottom = 0; bottom < bitmap.getHeight(); bottom++) {
+				if (bitmap.getPixel(top, bottom) != Color.TRANSPARENT) {
+					bottom2 = (bottom2 > bottom) ? bottom : bottom2;
+					left = (left < bottom) ? bottom : left;
+					top2 = (top2 > top) ? top : top2;
+					right = (right < top) ? top : right;
+				}
+			}
+		}
+
+		// Example: opaque pixels spanning x 10..50 and y 20..80 give a crop at (10, 20) of 40 x
+		// 60. With no opaque pixel, top2 stays at the width and right at 0, so the size is not
+		// positive and the original is returned.
+		left2 = right - top2;
+		right2 = left - bottom2;
+
+		bitmap = (left2 > 0 && right2 > 0) ? Bitmap.createBitmap(bitmap, top2,
+				bottom2, left2, right2) : bitmap;
+
+		return bitmap;
+	}
+
+	/**
+	 * Called from {@code doInBackground}; saves the effect's image to the
+	 * external storage.
+	 */
+	protected Void saveInBackground(Void... params) {
+		this.saved = saveToFile();
+
+		return null;
+	}
+
+	@SuppressLint("ShowToast")
+	protected void onSaveComplete(Void result) {
+		if (this.progressDialog != null) {
+			this.progressDialog.dismiss();
+		}
+		// Both branches report the path; only the failure branch adds a short toast.
+		if (this.saved) {
+			this.listener.onSaved(this.savedPath);
+		} else {
+			this.listener.onSaved(this.savedPath);
+			Toast.makeText(this.hostActivity, "Saving Failed", 0).show();
+		}
+		super.onPostExecute(result);
+	}
+
+	/**
+	 * Crops the image to its content and saves it as a PNG in the temp
+	 * folder.
+	 */
+	public boolean saveToFile() {
+		// If nothing was cropped, this is still the caller's bitmap, and it is recycled at the end
+		// of this method.
+		bitmap = cropToContent(bitmap);
+
+		File tempDir = new File(Environment.getExternalStorageDirectory()
+				+ "/dcim/" + AppConstants.FOLDER_NAME + "/temp");
+
+		String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+
+		if (!tempDir.exists()) {
+			tempDir.mkdirs();
+		}
+
+		File outFile = new File(tempDir, fileName + "." + ".png");
+
+		try {
+			// The path is set before writing, so the listener receives it even when the write
+			// fails.
+			savedPath = outFile.getAbsolutePath();
+			FileOutputStream outStream = new FileOutputStream(
+					outFile);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+			outStream.flush();
+			outStream.close();
+			saved = true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			saved = false;
+		}
+
+		if (bitmap != null) {
+			bitmap.recycle();
+			bitmap = null;
+		}
+
+		return saved;
+	}
+
+	/**
+	 * params must be null or a real Void[]. A plain execute() passes an Object[], and the cast
+	 * throws.
+	 */
+	@Override
+	protected Object doInBackground(Object... params) {
+		return this
+				.saveInBackground((Void[]) params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		this.onSaveComplete((Void) result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		this.progressDialog = new EffectLoadingDialog(this.hostActivity);
+		this.progressDialog.setMessage("Set Effect...");
+		this.progressDialog.show();
+		super.onPreExecute();
+	}
+
+}

@@ -1,0 +1,166 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.bramerel.frame.common.listener.save.OnImageSavedListener;
+import com.bramerel.frame.filter.effect.FilterConfig;
+import com.bramerel.frame.filter.effect.FilterEffect;
+import com.bramerel.frame.filter.view.FilterPreview;
+import com.bramerel.frame.filter.view.Filter_View_2;
+import com.bramerel.frame.filter.view.Filter_View_5;
+import com.bramerel.frame.filter.view.OnItemLockedListener;
+import com.bramerel.frame.save.BitmapUtil;
+import com.bramerel.frame.save.SaveEffectTask;
+
+import java.util.ArrayList;
+
+/**
+ * Applies a filter to the image at "inputpath". The saved path is returned to the caller as
+ * "savepath".
+ */
+public class Act_Filter extends Activity implements OnImageSavedListener, OnItemLockedListener {
+
+	Filter_View_5 filterView;
+	private Filter_View_2 filterSubView;
+
+	private ImageView doneButton;
+	private AdView adView;
+
+	private Point screenSize;
+	private String inputPath;
+	private boolean effectApplied;
+
+	private Bitmap sourceBitmap;
+	FilterPreview filterPreview;
+
+	private Point getScreenSize() {
+		DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
+		return new Point(displaymetrics.widthPixels, displaymetrics.heightPixels);
+	}
+
+	private void setupFilterViews() {
+		// The full-size preview is sized to the screen dimensions.
+		filterPreview = new FilterPreview(
+				getApplicationContext(), 0, screenSize.x, screenSize.y,
+				sourceBitmap);
+
+		// A centre-cropped 100x100 copy is used for the small previews in the filter strip.
+		final Bitmap localBitmap = ThumbnailUtils.extractThumbnail(
+				sourceBitmap, 100, 100);
+
+		ArrayList localArrayList = new ArrayList();
+
+		for (String str : FilterConfig.filterNames) {
+
+		}
+
+		// The strip gets its own 100x100 preview renderer and the choices in FilterConfig.effects.
+		filterSubView.populate(
+				this.getApplicationContext(),
+				new FilterPreview(
+						this.getApplicationContext(), 0, 100, 100, localBitmap),
+				localBitmap, null, localArrayList,
+				this.screenSize, FilterConfig.effects);
+	}
+
+	@Override
+	public void onFilterSelected(int position) {
+		this.effectApplied = true;
+		FilterEffect localb = FilterConfig.effects[position];
+		ApplyEffectTask localApplyEffectTask = new ApplyEffectTask(this);
+		FilterEffect[] arrayOfb = new FilterEffect[1];
+		arrayOfb[0] = localb;
+		localApplyEffectTask.execute(arrayOfb);
+	}
+
+	@Override
+	public void onImageSaved(String savePath) {
+		Intent localIntent = new Intent();
+		localIntent.putExtra("savepath", savePath);
+		// -1 is RESULT_OK.
+		setResult(-1, localIntent);
+		finish();
+	}
+
+	/**
+	 * With no effect applied, the activity finishes without setting a result, so the caller sees
+	 * RESULT_CANCELED.
+	 */
+	public void effectSave() {
+		if (this.effectApplied) {
+			SaveEffectTask localSaveEffectTask = new SaveEffectTask(this,
+					filterView.getResultBitmap());
+			Void[] arrayOfVoid = new Void[0];
+			localSaveEffectTask.execute(arrayOfVoid);
+		} else {
+			this.finish();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.act_filter);
+
+		try {
+			adView = (AdView) findViewById(R.id.mainLayout1);
+			// Offline, the banner collapses to zero height instead of loading.
+			if (NetworkUtil.isOnline(getApplicationContext())) {
+				AdRequest ar = new AdRequest.Builder()
+						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+						.tagForChildDirectedTreatment(true).build();
+				adView.loadAd(ar);
+			}
+			else
+				adView.getLayoutParams().height = 0;
+		} catch (Exception ex) {
+		}
+
+		// The screen size must be known before loadBitmap and setupFilterViews, which both read
+		// it.
+		this.screenSize = getScreenSize();
+		this.filterSubView = ((Filter_View_2) findViewById(R.id.filterViewSub));
+		this.filterSubView.setOnItemLockedListener(this);
+		this.filterView = ((Filter_View_5) findViewById(R.id.filterViews));
+		this.doneButton = ((ImageView) findViewById(R.id.filterDone));
+		this.inputPath = getIntent().getStringExtra("inputpath");
+		this.sourceBitmap = BitmapUtil.loadBitmap(this,
+				this.screenSize.x, this.screenSize.y, true, null,
+				this.inputPath);
+		setupFilterViews();
+		this.doneButton.setOnClickListener(new SaveEffectListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The banner's destroy, pause and resume follow this activity's lifecycle.
+		if (this.adView != null)
+			this.adView.destroy();
+
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (this.adView != null)
+			this.adView.pause();
+
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (this.adView != null)
+			this.adView.resume();
+	}
+}

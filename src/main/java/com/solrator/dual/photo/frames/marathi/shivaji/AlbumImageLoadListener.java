@@ -1,0 +1,22 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Overrides a only to call the superclass version with the same arguments.
+ */
+class AlbumImageLoadListener extends com.a.a.b.f.c {
+
+	final AlbumAdapter2 adapter;
+
+	AlbumImageLoadListener(final AlbumAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void a(final String imageUri, final View view, final Bitmap loadedImage) {
+		super.a(imageUri, view, loadedImage);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+class ColorPickedListener implements yuku.ambilwarna.i {
+    final FrameOptionClickListener owner;
+
+    ColorPickedListener(FrameOptionClickListener frameOptionClickListener) {
+        this.owner = frameOptionClickListener;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        // Same path as a texture option in FrameOptionClickListener, with createColorBitmap's
+        // output in place of applyTexture's.
+        this.owner.activity.stickerView.set2(this.owner.activity.createShadow(this.owner.activity.createColorBitmap(color)));
+    }
+}

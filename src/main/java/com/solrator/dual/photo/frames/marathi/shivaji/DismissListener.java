@@ -1,0 +1,20 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissListener implements View.OnClickListener {
+    final Act_Photo_in_Frame_Land activity;
+    private final Dialog textStickerBottomSheet;
+
+    DismissListener(Act_Photo_in_Frame_Land activity, Dialog dialog) {
+        this.activity = activity;
+        this.textStickerBottomSheet = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only closes the sheet; no sticker or activity state is changed.
+        this.textStickerBottomSheet.dismiss();
+    }
+}

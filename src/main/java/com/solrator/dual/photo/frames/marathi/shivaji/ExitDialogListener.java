@@ -1,0 +1,26 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that finishes Act_Slash whichever button was pressed, because which is
+ * ignored.
+ */
+class ExitDialogListener implements DialogInterface.OnClickListener {
+
+	final Act_Slash activity;
+
+	ExitDialogListener(final Act_Slash activity) {
+		this.activity = activity;
+	}
+
+	@SuppressLint("InlinedApi")
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		try {
+			activity.finish();
+		} catch (final Exception e) {
+		}
+	}
+}

@@ -1,0 +1,82 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * First of two tasks: it saves the flipped bitmap to a temporary PNG, then hands that path on to
+ * FlipTask.
+ */
+class FlipImageTask extends AsyncTask {
+    final Act_Photo_in_Frame_Land activity;
+    private final Bitmap flipImage;
+
+    FlipImageTask(Act_Photo_in_Frame_Land activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.flipImage = bitmap;
+    }
+
+    protected Bitmap saveBitmap(String... path) {
+        // Temp files go under dcim/AppConstants.folderName/temp on external storage. A millisecond
+        // timestamp in the name gives each flip its own file.
+        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.folderName + "/temp");
+        String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
+        try {
+            // selectedPath is assigned before the write; enabled then records whether the write
+            // succeeded.
+            this.activity.selectedPath = file.getAbsolutePath();
+            FileOutputStream fos = new FileOutputStream(file);
+            this.flipImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+            fos.close();
+            this.activity.enabled = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.activity.enabled = false;
+        }
+        // Releases the bitmap decoded by ImageFlipClickListener once the flipped copy is written.
+        if (this.activity.frameBitmap != null) {
+            this.activity.frameBitmap.recycle();
+            this.activity.frameBitmap = null;
+        }
+        // Always null; startFlipTask reads activity.selectedPath instead.
+        return null;
+    }
+
+    protected void startFlipTask(Bitmap bitmap) {
+        try {
+            if (this.activity.selectedPath != null) {
+                new FlipTask(this.activity, this.activity.selectedPath).execute(new String[]{this.activity.selectedPath});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return saveBitmap((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        startFlipTask((Bitmap) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // This dialog stays up across both tasks; FlipTask dismisses it.
+        this.activity.stickerHelper = new EffectLoadingDialog(this.activity);
+        this.activity.stickerHelper.setMessage("Fliping Photo...");
+        this.activity.stickerHelper.show();
+    }
+}

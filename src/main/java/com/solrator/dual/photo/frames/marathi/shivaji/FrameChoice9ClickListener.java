@@ -1,0 +1,19 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.view.View;
+
+/**
+ * Clicking passes the fixed frame index 9 to onFrameSelected.
+ */
+class FrameChoice9ClickListener implements View.OnClickListener {
+	final Act_Frame_Land activity;
+	
+	FrameChoice9ClickListener(Act_Frame_Land frame) {
+		activity = frame;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.onFrameSelected(9);
+	}
+}

@@ -1,0 +1,37 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.view.View;
+
+class GravityToggleListener implements View.OnClickListener {
+    final Act_Photo_in_Frame_Land activity;
+
+    GravityToggleListener(Act_Photo_in_Frame_Land activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.kbImage.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.typefaceImage.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorImage.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.texturesImage.setBackgroundResource(R.drawable.image_text_14);
+        // alignImage is highlighted; the rest revert to image_text_14.
+        this.activity.alignImage.setBackgroundResource(R.color.colors2);
+        this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
+        // Cycles centre -> left -> right -> centre
+        if (this.activity.stepCount == 1) {
+            this.activity.stepCount = 2;
+            // 3, 5 and 17 are Gravity.LEFT, Gravity.RIGHT and Gravity.CENTER.
+            this.activity.textEditText.setGravity(3);
+            this.activity.alignImage.setImageResource(R.drawable.image_text_7);
+        } else if (this.activity.stepCount == 2) {
+            this.activity.stepCount = 3;
+            this.activity.textEditText.setGravity(5);
+            this.activity.alignImage.setImageResource(R.drawable.image_text_8);
+        } else if (this.activity.stepCount == 3) {
+            this.activity.stepCount = 1;
+            this.activity.textEditText.setGravity(17);
+            this.activity.alignImage.setImageResource(R.drawable.image_text_6);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import com.bramerel.frame.save.BitmapUtil;
+
+class ImageFlipClickListener implements View.OnClickListener {
+    final Act_Photo_in_Frame_Land activity;
+    private final Dialog textStickerBottomSheet;
+    private final Object textSticker;
+
+    ImageFlipClickListener(Act_Photo_in_Frame_Land activity, Dialog dialog, Object obj) {
+        this.activity = activity;
+        this.textStickerBottomSheet = dialog;
+        this.textSticker = obj;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.textStickerBottomSheet.dismiss();
+        new Point();
+        Point point = this.activity.getScreenSize();
+        // The sticker's label is decoded as a file path, scaled to the screen size.
+        this.activity.frameBitmap = BitmapUtil.decodeScaled(this.activity, point.x, point.y, true, null, ((Sticker) this.textSticker).getLabel().toString());
+        try {
+            // A failed decode leaves frameBitmap null, so only the sheet is dismissed. Exceptions
+            // from flipping are printed and swallowed.
+            if (this.activity.frameBitmap != null) {
+                // Starts the chain: FlipImageTask writes the flipped bitmap, then FlipTask puts it
+                // into the selected sticker.
+                new FlipImageTask(this.activity, Act_Photo_in_Frame_Land.flipBitmap(this.activity.frameBitmap, FlipDirection.Aaadis)).execute(new String[]{this.activity.selectedPath});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the landscape frame screen from Act_Slash. A false canProceed ignores the tap.
+ */
+class LandscapeFrameClickListener implements View.OnClickListener {
+
+	final Act_Slash activity;
+
+	LandscapeFrameClickListener(final Act_Slash activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View arg0) {
+		if (activity.canProceed()) {
+			final Intent i6 = new Intent(activity, Act_Frame_Land.class);
+			activity.startActivity(i6);
+		}
+
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+/**
+ * Reports a selected item with its ItemInfo and index.
+ */
+public interface OnItemActionListener {
+    void onItemSelected(Object selectedItem, ItemInfo i, int index);
+}

@@ -1,0 +1,22 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class OpenGalleryClickListener implements View.OnClickListener {
+    final Act_Photo_in_Frame_Land activity;
+    private final Dialog textStickerBottomSheet;
+
+    OpenGalleryClickListener(Act_Photo_in_Frame_Land activity, Dialog dialog) {
+        this.activity = activity;
+        this.textStickerBottomSheet = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.textStickerBottomSheet.dismiss();
+        // The sheet closes first; request code 105 identifies the Act_Gallery result.
+        this.activity.startActivityForResult(new Intent(this.activity, Act_Gallery.class), 105);
+    }
+}

@@ -1,0 +1,42 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class OpenPlayStoreClickListener implements View.OnClickListener {
+
+	final Act_Share activity;
+
+	OpenPlayStoreClickListener(Act_Share share) {
+		this.activity = share;
+	}
+
+	/**
+	 * Same flow as RateAppClickListener, but opens NetworkUtil.playStoreUrl. Toast duration 1 is
+	 * LENGTH_LONG and 0 is LENGTH_SHORT.
+	 */
+	public void onClick(View view) {
+		try {
+			if (NetworkUtil.isNetworkAvailable(this.activity.getApplicationContext())) {
+				Intent intent = new Intent("android.intent.action.VIEW",
+						Uri.parse(NetworkUtil.playStoreUrl));
+				try {
+					this.activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(
+							this.activity,
+							"You don't have Google Play installed OR Internet connection",
+							1).show();
+				}
+			} else {
+				Toast.makeText(this.activity.getApplicationContext(),
+						"Please check your data connection...", 0).show();
+			}
+		} catch (Exception e) {
+		}
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class RateAppClickListener implements View.OnClickListener {
+
+	final Act_Share activity;
+
+	RateAppClickListener(Act_Share share) {
+		this.activity = share;
+	}
+
+	public void onClick(View view) {
+		try {
+			if (NetworkUtil.isNetworkAvailable(this.activity.getApplicationContext())) {
+				StringBuilder marketUrl = new StringBuilder(
+						"market://details?id=");
+				marketUrl.append(this.activity.getPackageName());
+				Uri uri = Uri.parse(marketUrl.toString());
+				Intent intent = new Intent("android.intent.action.VIEW",
+						uri);
+				try {
+					this.activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(this.activity,
+							"You don't have Google Play installed", 1).show();
+				}
+			} else {
+				Toast.makeText(this.activity.getApplicationContext(),
+						"Please check your data connection...", 0).show();
+			}
+		} catch (Exception e) {
+		}
+	}
+
+}

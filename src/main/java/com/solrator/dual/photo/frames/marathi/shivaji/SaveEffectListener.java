@@ -1,0 +1,19 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.view.View;
+
+/**
+ * Forwards the click straight to Act_Filter.effectSave on the filter screen.
+ */
+class SaveEffectListener implements View.OnClickListener {
+	final Act_Filter filterActivity;
+
+	SaveEffectListener(Act_Filter filter) {
+		filterActivity = filter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		filterActivity.effectSave();
+	}
+}

@@ -1,0 +1,61 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+class ShareImageClickListener implements View.OnClickListener {
+
+	final Act_Share activity;
+
+	ShareImageClickListener(Act_Share share) {
+		this.activity = share;
+	}
+
+	public void onClick(View view) {
+		try {
+			File file;
+			// shareMode 1 shares Act_Delete_Share.imagePath. Any other mode rebuilds
+			// dcim/<folderName>/<selectedFrame>.PNG under external storage.
+			if (AppConstants.shareMode == 1) {
+				file = new File(Act_Delete_Share.imagePath);
+			} else {
+				StringBuilder pathBuilder = new StringBuilder(
+						String.valueOf(Environment.getExternalStorageDirectory()
+								+ "/dcim/" + AppConstants.folderName + "/"));
+				pathBuilder.append(FrameApplication.selectedFrame);
+				pathBuilder.append(".PNG".toString());
+				file = new File(pathBuilder.toString());
+			}
+			Intent shareIntent = new Intent();
+			shareIntent.setAction("android.intent.action.SEND");
+			Uri uri = Act_Share
+					.getFileUri(this.activity.getApplicationContext(), file);
+			shareIntent.setType("image/*");
+			StringBuilder textBuilder = new StringBuilder(
+					"Develop by: ");
+			textBuilder.append(this.activity.getResources().getString(
+					R.string.app_name));
+			textBuilder
+					.append("\nhttps://play.google.com/store/apps/details?id=");
+			textBuilder.append(this.activity.getPackageName());
+			shareIntent.putExtra("android.intent.extra.TEXT",
+					textBuilder.toString());
+			shareIntent.putExtra("android.intent.extra.STREAM", uri);
+			// The chooser is a copy of the send intent. Errors are only logged, so a failed share
+			// shows the user nothing.
+			Intent chooserIntent = new Intent(shareIntent);
+			chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS",
+					"Share image using");
+			this.activity.startActivity(chooserIntent);
+
+		} catch (Exception e) {
+			Log.i("Exception", e.getMessage().toString());
+		}
+	}
+
+}
