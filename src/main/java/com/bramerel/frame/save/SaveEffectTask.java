@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.solrator.dual.photo.frames.marathi.shivaji.AppConstants;
-import com.solrator.dual.photo.frames.marathi.shivaji.EffectLoadingDialog;
 import com.bramerel.frame.ui.filter.listener.FilterActionListener;
 
 import java.io.File;
@@ -24,7 +23,7 @@ public class SaveEffectTask extends AsyncTask {
 	private static Activity hostActivity;
 	private Bitmap bitmap;
 	private FilterActionListener listener;
-	private EffectLoadingDialog progressDialog;
+	private LoadingDialog progressDialog;
 
 	private boolean saved;
 	private String savedPath;
@@ -159,7 +158,7 @@ public class SaveEffectTask extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		this.progressDialog = new EffectLoadingDialog(this.hostActivity);
+		this.progressDialog = new LoadingDialog(this.hostActivity);
 		this.progressDialog.setMessage("Set Effect...");
 		this.progressDialog.show();
 		super.onPreExecute();

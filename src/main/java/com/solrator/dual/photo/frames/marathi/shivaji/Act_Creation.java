@@ -141,7 +141,7 @@ public class Act_Creation extends Activity {
 
 		// When offline, the ad area is collapsed to zero height, but the ad is still requested
 		// below.
-		if (!NetworkUtil.isOnline(getApplicationContext()))
+		if (!NetworkUtil.isNetworkAvailable(getApplicationContext()))
 			adContainerLayout.getLayoutParams().height = 0;
 		
 		loadNativeAd();

@@ -138,7 +138,7 @@ public class Act_Delete_Share extends Activity {
 			adContainerLayout = (RelativeLayout) findViewById(R.id.native_ad_container123);
 
 			// Offline, the ad area collapses to zero height.
-			if (!NetworkUtil.isOnline(getApplicationContext()))
+			if (!NetworkUtil.isNetworkAvailable(getApplicationContext()))
 				adContainerLayout.getLayoutParams().height = 0;
 			
 			loadNativeAd();

@@ -38,7 +38,7 @@ public class Act_Exit extends Activity {
 
 			displayWidth = getWindowManager().getDefaultDisplay().getWidth();
 
-			if (NetworkUtil.isOnline(getApplicationContext())) {
+			if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 				ViewGroup.LayoutParams imageParams = webAds.getLayoutParams();
 				webAds.setLayoutParams(imageParams);
 				webAds.getSettings().setJavaScriptEnabled(true);

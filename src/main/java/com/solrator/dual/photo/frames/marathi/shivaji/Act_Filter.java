@@ -114,7 +114,7 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 		try {
 			adView = (AdView) findViewById(R.id.mainLayout1);
 			// Offline, the banner collapses to zero height instead of loading.
-			if (NetworkUtil.isOnline(getApplicationContext())) {
+			if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 				AdRequest ar = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();

@@ -100,7 +100,7 @@ public class Act_Frame_Land extends Activity {
 			adView = (AdView) findViewById(R.id.mainLayout1);
 
 			// Offline, the banner collapses to zero height.
-			if (NetworkUtil.isOnline(getApplicationContext())) {
+			if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 				AdRequest ar = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();

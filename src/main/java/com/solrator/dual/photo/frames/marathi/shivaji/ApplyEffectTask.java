@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import com.bramerel.frame.filter.model.FilterItem;
  * Applies one filter off the UI thread, then shows the result and closes the loading dialog.
  */
 class ApplyEffectTask extends AsyncTask {
-	private EffectLoadingDialog progressDialog;
+	private LoadingDialog progressDialog;
 	final Act_Filter filterActivity;
 	
 	ApplyEffectTask(Act_Filter filter) {
@@ -47,7 +48,7 @@ class ApplyEffectTask extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		this.progressDialog = new EffectLoadingDialog(filterActivity);
+		this.progressDialog = new LoadingDialog(filterActivity);
 		this.progressDialog.setMessage("Loading Effect...");
 		this.progressDialog.show();
 	}

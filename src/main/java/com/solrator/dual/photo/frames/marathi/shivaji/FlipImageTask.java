@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -75,7 +76,7 @@ class FlipImageTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // This dialog stays up across both tasks; FlipTask dismisses it.
-        this.activity.stickerHelper = new EffectLoadingDialog(this.activity);
+        this.activity.stickerHelper = new LoadingDialog(this.activity);
         this.activity.stickerHelper.setMessage("Fliping Photo...");
         this.activity.stickerHelper.show();
     }

@@ -2,6 +2,9 @@ package com.solrator.dual.photo.frames.marathi.shivaji;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 public class FrameApplication extends Application {
 	public static int[] textureResources = new int[] {
 			R.drawable.dummy_texture, R.drawable.dummy_texture };
@@ -161,5 +164,11 @@ public class FrameApplication extends Application {
 			break;
 		}
 		return offsets;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 }

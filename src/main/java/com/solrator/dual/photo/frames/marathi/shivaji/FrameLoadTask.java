@@ -1,12 +1,13 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class FrameLoadTask extends AsyncTask {
     final Act_Photo_in_Frame_Land activity;
     private final String path;
-    EffectLoadingDialog progressDialog;
+    LoadingDialog progressDialog;
 
     FrameLoadTask(Act_Photo_in_Frame_Land activity, String str) {
         this.activity = activity;
@@ -15,7 +16,7 @@ class FrameLoadTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new EffectLoadingDialog(this.activity);
+        this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading picture in frame");
         this.progressDialog.show();
     }

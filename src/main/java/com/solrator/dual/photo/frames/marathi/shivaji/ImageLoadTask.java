@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,7 +10,7 @@ import android.os.AsyncTask;
 class ImageLoadTask extends AsyncTask {
     final Act_Photo_in_Frame_Land activity;
     private final String path;
-    EffectLoadingDialog progressDialog;
+    LoadingDialog progressDialog;
 
     ImageLoadTask(Act_Photo_in_Frame_Land activity, String str) {
         this.activity = activity;
@@ -18,7 +19,7 @@ class ImageLoadTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new EffectLoadingDialog(this.activity);
+        this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.show();
     }
 

@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -7,7 +8,7 @@ class LoadFrameTask extends AsyncTask<String, Void, Bitmap> {
 
     final Act_Photo_in_Frame_Port activity;
     private final String path;
-    EffectLoadingDialog progress;
+    LoadingDialog progress;
 
     LoadFrameTask(Act_Photo_in_Frame_Port activity,
             String path) {
@@ -35,7 +36,7 @@ class LoadFrameTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        this.progress = new EffectLoadingDialog(this.activity);
+        this.progress = new LoadingDialog(this.activity);
         this.progress.setMessage("Loading picture in frame");
         this.progress.show();
     }

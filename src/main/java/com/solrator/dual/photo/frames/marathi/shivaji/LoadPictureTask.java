@@ -1,11 +1,12 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class LoadPictureTask extends AsyncTask {
     final Act_Photo_in_Frame_Land activity;
-    EffectLoadingDialog progressDialog;
+    LoadingDialog progressDialog;
 
     LoadPictureTask(Act_Photo_in_Frame_Land activity) {
         this.activity = activity;
@@ -13,7 +14,7 @@ class LoadPictureTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new EffectLoadingDialog(this.activity);
+        this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading picture in frame");
         this.progressDialog.show();
     }

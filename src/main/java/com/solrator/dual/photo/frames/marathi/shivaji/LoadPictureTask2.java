@@ -1,12 +1,13 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class LoadPictureTask2 extends AsyncTask<String, Void, Bitmap> {
 
     final Act_Photo_in_Frame_Port activity;
-    EffectLoadingDialog progress;
+    LoadingDialog progress;
 
     LoadPictureTask2(Act_Photo_in_Frame_Port activity) {
         this.activity = activity;
@@ -29,7 +30,7 @@ class LoadPictureTask2 extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        this.progress = new EffectLoadingDialog( this.activity);
+        this.progress = new LoadingDialog( this.activity);
         this.progress.setMessage("Loading picture in frame");
         this.progress.show();
     }

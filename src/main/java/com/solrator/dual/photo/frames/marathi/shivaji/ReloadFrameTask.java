@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -7,7 +8,7 @@ class ReloadFrameTask extends AsyncTask<String, Void, Bitmap> {
 
     final Act_Photo_in_Frame_Port activity;
     private final String path;
-    EffectLoadingDialog progress;
+    LoadingDialog progress;
 
     ReloadFrameTask(Act_Photo_in_Frame_Port activity,
             String path) {
@@ -34,7 +35,7 @@ class ReloadFrameTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPreExecute() {
         // Same work as LoadFrameTask, but this progress dialog shows no message.
-        this.progress = new EffectLoadingDialog(
+        this.progress = new LoadingDialog(
                  this.activity);
         this.progress.show();
     }

@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import com.bramerel.frame.save.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -81,7 +82,7 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
         // The dialog is stored on the activity because FlipImageTask2, not this task, dismisses it
         // when loading ends.
         this.activity
-                .flipProgress = new EffectLoadingDialog(
+                .flipProgress = new LoadingDialog(
                 this.activity);
         this.activity
                 .flipProgress.setMessage("Fliping Photo...");
