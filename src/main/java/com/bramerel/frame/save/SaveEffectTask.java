@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.solrator.dual.photo.frames.marathi.shivaji.AppConstants;
-import com.bramerel.frame.ui.filter.listener.FilterActionListener;
+import com.bramerel.frame.common.listener.save.OnImageSavedListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,12 +17,12 @@ import java.util.Calendar;
 
 /**
  * Saves a cropped PNG on a background thread and reports the path to the host. The host must
- * implement FilterActionListener, or the constructor's cast throws.
+ * implement OnImageSavedListener, or the constructor's cast throws.
  */
 public class SaveEffectTask extends AsyncTask {
 	private static Activity hostActivity;
 	private Bitmap bitmap;
-	private FilterActionListener listener;
+	private OnImageSavedListener listener;
 	private LoadingDialog progressDialog;
 
 	private boolean saved;
@@ -33,7 +33,7 @@ public class SaveEffectTask extends AsyncTask {
 
 		this.hostActivity = hostActivity;
 		this.bitmap = bitmap;
-		this.listener = ((FilterActionListener) hostActivity);
+		this.listener = ((OnImageSavedListener) hostActivity);
 	}
 
 	// Crops the bitmap to the bounds of its non-transparent pixels.
@@ -90,9 +90,9 @@ public class SaveEffectTask extends AsyncTask {
 		}
 		// Both branches report the path; only the failure branch adds a short toast.
 		if (this.saved) {
-			this.listener.onSaved(this.savedPath);
+			this.listener.onImageSaved(this.savedPath);
 		} else {
-			this.listener.onSaved(this.savedPath);
+			this.listener.onImageSaved(this.savedPath);
 			Toast.makeText(this.hostActivity, "Saving Failed", 0).show();
 		}
 		super.onPostExecute(result);
@@ -108,7 +108,7 @@ public class SaveEffectTask extends AsyncTask {
 		bitmap = cropToContent(bitmap);
 
 		File tempDir = new File(Environment.getExternalStorageDirectory()
-				+ "/dcim/" + AppConstants.FOLDER_NAME + "/temp");
+				+ "/dcim/" + AppConstants.folderName + "/temp");
 
 		String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
 

@@ -95,7 +95,7 @@ public class Filter_View_2 extends HorizontalScrollView {
         
         selectedIndex = 0;
 		// Reports index 0 once every cell has been added.
-		itemLockedListener.onItemLocked(selectedIndex);
+		itemLockedListener.onFilterSelected(selectedIndex);
 
     }
 

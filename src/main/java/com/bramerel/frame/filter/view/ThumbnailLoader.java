@@ -233,7 +233,7 @@ public class ThumbnailLoader
             } else if (item == FilterItem.DXeffect22) {
             	logicFiltered = ImageFilters.dxEffect22(sourceBitmap);
             } else if (item == FilterItem.DXeffect23) {
-            	logicFiltered = ImageFilters.dxEffect22(sourceBitmap);
+            	logicFiltered = ImageFilters.dxEffect23(sourceBitmap);
             } else if (item == FilterItem.DXeffect24) {
             	logicFiltered = ImageFilters.dxEffect24(sourceBitmap);
             } else if (item == FilterItem.DXeffect25) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
-import com.bramerel.frame.util.model.saved.SavedImageInfo;
+import com.bramerel.frame.common.data.model.SavedImageInfo;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -116,8 +116,8 @@ public class Act_Creation extends Activity {
 	private void loadImages() {
 		imageList = new ArrayList();
 		String sdcardPath = Environment.getExternalStorageDirectory()
-				.toString() + "/DCIM/"
-				+ this.getApplicationContext().getResources().getString(R.string.app_name) + "/";
+				.toString() + "/dcim/"
+				+ AppConstants.folderName + "/";
 
 		File folder = new File(sdcardPath);
 		if (folder.exists()) {

@@ -12,11 +12,10 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bramerel.frame.common.listener.save.OnImageSavedListener;
-import com.bramerel.frame.filter.effect.FilterConfig;
-import com.bramerel.frame.filter.effect.FilterEffect;
-import com.bramerel.frame.filter.view.FilterPreview;
+import com.bramerel.frame.filter.model.FilterItem;
 import com.bramerel.frame.filter.view.Filter_View_2;
 import com.bramerel.frame.filter.view.Filter_View_5;
+import com.bramerel.frame.filter.view.ThumbnailLoader;
 import com.bramerel.frame.filter.view.OnItemLockedListener;
 import com.bramerel.frame.save.BitmapUtil;
 import com.bramerel.frame.save.SaveEffectTask;
@@ -40,7 +39,7 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 	private boolean effectApplied;
 
 	private Bitmap sourceBitmap;
-	FilterPreview filterPreview;
+	ThumbnailLoader filterPreview;
 
 	private Point getScreenSize() {
 		DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
@@ -49,7 +48,7 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 
 	private void setupFilterViews() {
 		// The full-size preview is sized to the screen dimensions.
-		filterPreview = new FilterPreview(
+		filterPreview = new ThumbnailLoader(
 				getApplicationContext(), 0, screenSize.x, screenSize.y,
 				sourceBitmap);
 
@@ -59,25 +58,26 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 
 		ArrayList localArrayList = new ArrayList();
 
-		for (String str : FilterConfig.filterNames) {
+		for (String str : AppConstants.filterNames) {
 
 		}
 
-		// The strip gets its own 100x100 preview renderer and the choices in FilterConfig.effects.
+		// The strip gets its own 100x100 preview renderer and the choices in AppConstants.filterTypes.
 		filterSubView.populate(
 				this.getApplicationContext(),
-				new FilterPreview(
+				new ThumbnailLoader(
 						this.getApplicationContext(), 0, 100, 100, localBitmap),
 				localBitmap, null, localArrayList,
-				this.screenSize, FilterConfig.effects);
+				this.screenSize, AppConstants.filterTypes);
 	}
 
 	@Override
 	public void onFilterSelected(int position) {
-		this.effectApplied = true;
-		FilterEffect localb = FilterConfig.effects[position];
+		// Original (index 0, also reported once when the strip is built) is no effect.
+		this.effectApplied = position != 0;
+		FilterItem localb = AppConstants.filterTypes[position];
 		ApplyEffectTask localApplyEffectTask = new ApplyEffectTask(this);
-		FilterEffect[] arrayOfb = new FilterEffect[1];
+		FilterItem[] arrayOfb = new FilterItem[1];
 		arrayOfb[0] = localb;
 		localApplyEffectTask.execute(arrayOfb);
 	}

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for frame thumbnails. Each cell's view id carries its frame drawable id.
@@ -20,8 +19,8 @@ public class AlbumAdapter extends BaseAdapter {
 	FrameSelectListener listener;
 	private int[] frameIds;
 	private int frameCount;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	public AlbumAdapter(Context context, int frameCount, int[] frameIds,
 			FrameSelectListener listener) {
@@ -30,12 +29,12 @@ public class AlbumAdapter extends BaseAdapter {
 		this.frameCount = frameCount;
 		this.frameIds = frameIds;
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.im_loader_1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.im_loader_1)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	public int getCount() {
@@ -63,7 +62,7 @@ public class AlbumAdapter extends BaseAdapter {
 		// The click listener reads this id back for onFrameSelected, so it must stay the drawable
 		// id.
 		imageview.setId(frameIds[position]);
-		imageLoader.a("drawable://" + frameIds[position], imageview,
+		imageLoader.displayImage("drawable://" + frameIds[position], imageview,
 				displayOptions);
 		imageview.setOnClickListener(new AlbumClickListener(this, imageview));
 		return myView;

@@ -92,7 +92,7 @@ public class AlbumAdapter2 extends BaseAdapter {
 		// While refreshImages is false, as it is just after an album tap, no thumbnail is
 		// requested. Recycled rows then keep whatever image they last showed.
 		if (owner.refreshImages) {
-			owner.imageLoader.a("file://"
+			owner.imageLoader.displayImage("file://"
 					+ ((AlbumItem) items.get(position)).path, holder.imageView,
 					owner.displayOptions, new AlbumImageLoadListener(this));
 		}

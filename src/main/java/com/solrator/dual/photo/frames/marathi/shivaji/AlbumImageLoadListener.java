@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * Overrides a only to call the superclass version with the same arguments.
+ * Overrides onLoadingComplete only to call the superclass version with the same arguments.
  */
-class AlbumImageLoadListener extends com.a.a.b.f.c {
+class AlbumImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	final AlbumAdapter2 adapter;
 
@@ -15,8 +15,8 @@ class AlbumImageLoadListener extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(final String imageUri, final View view, final Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 
 }

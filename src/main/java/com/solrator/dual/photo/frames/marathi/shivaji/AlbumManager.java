@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,8 +27,8 @@ public class AlbumManager {
 	boolean loaded;
 	// tells the album adapter whether to reload the thumbnails
 	boolean refreshImages = true;
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	ArrayList albums;
 	ArrayList photoPaths;
 	ItemSelectionListener listener;
@@ -61,12 +60,12 @@ public class AlbumManager {
 		// this call.
 		loadAlbums();
 
-		imageLoader = g_2.a();
-		final f_2 optionbuilder = new f_2()
-				.a(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery);
-		optionbuilder.a(true);
-		displayOptions = optionbuilder.a();
+		imageLoader = ImageLoader.getInstance();
+		final DisplayImageOptions.Builder optionbuilder = new DisplayImageOptions.Builder()
+				.showImageOnLoading(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery);
+		optionbuilder.cacheInMemory(true);
+		displayOptions = optionbuilder.build();
 
 		// The adapter shares the albums list object, so the sort below also reorders what the list
 		// shows.

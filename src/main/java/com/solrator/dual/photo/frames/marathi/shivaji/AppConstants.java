@@ -2,6 +2,8 @@ package com.solrator.dual.photo.frames.marathi.shivaji;
 
 import android.graphics.Bitmap;
 
+import com.bramerel.frame.filter.model.FilterItem;
+
 public class AppConstants {
     /**
      * Starts null; readers must handle it being unset.
@@ -20,16 +22,16 @@ public class AppConstants {
     public static int columns = 3;
     public static int rows = 3;
     /**
-     * Lists every FilterType constant in declaration order, 68 in all. filterNames holds the label
+     * Lists every FilterItem constant in declaration order, 68 in all. filterNames holds the label
      * for each at the same index, so the two arrays must change together.
      */
-    public static final FilterType[] filterTypes = {FilterType.Original, FilterType.Sepia, FilterType.Saturate, FilterType.Contrast, FilterType.Sharpen, FilterType.Blur, FilterType.Gama, FilterType.Posterize, FilterType.Invert, FilterType.Alpha,
-            FilterType.Brighten, FilterType.BoostRed, FilterType.Adjust, FilterType.Slumber, FilterType.Perpeta, FilterType.Greenish, FilterType.Expose, FilterType.EarlyBird, FilterType.Lomo, FilterType.Bluegreen,
-            FilterType.Sepia2, FilterType.Pop1, FilterType.Pop2, FilterType.RedScale, FilterType.Anna1, FilterType.Anna2, FilterType.EarlyBird2, FilterType.Gray, FilterType.Toster, FilterType.DXeffect1, FilterType.DXeffect2,
-            FilterType.DXeffect3, FilterType.DXeffect4, FilterType.DXeffect5, FilterType.DXeffect6, FilterType.DXeffect7, FilterType.DXeffect8, FilterType.DXeffect9, FilterType.DXeffect10, FilterType.DXeffect11, FilterType.DXeffect12,
-            FilterType.DXeffect13, FilterType.DXeffect14, FilterType.DXeffect15, FilterType.DXeffect16, FilterType.DXeffect17, FilterType.DXeffect18, FilterType.DXeffect19, FilterType.DXeffect20, FilterType.DXeffect21, FilterType.DXeffect22,
-            FilterType.DXeffect23, FilterType.DXeffect24, FilterType.DXeffect25, FilterType.DXeffect26, FilterType.DXeffect27, FilterType.DXeffect28, FilterType.DXeffect29, FilterType.DXeffect30, FilterType.DXeffect31, FilterType.DXeffect32,
-            FilterType.DXeffect33, FilterType.DXeffect34, FilterType.DXeffect35, FilterType.DXeffect36, FilterType.DXeffect37, FilterType.DXeffect38, FilterType.DXeffect39};
+    public static final FilterItem[] filterTypes = {FilterItem.Original, FilterItem.Sepia, FilterItem.Saturate, FilterItem.Contrast, FilterItem.Sharpen, FilterItem.Blur, FilterItem.Gama, FilterItem.Posterize, FilterItem.Invert, FilterItem.Alpha,
+            FilterItem.Brighten, FilterItem.BoostRed, FilterItem.Adjust, FilterItem.Slumber, FilterItem.Perpeta, FilterItem.Greenish, FilterItem.Expose, FilterItem.EarlyBird, FilterItem.Lomo, FilterItem.Bluegreen,
+            FilterItem.Sepia2, FilterItem.Pop1, FilterItem.Pop2, FilterItem.RedScale, FilterItem.Anna1, FilterItem.Anna2, FilterItem.EarlyBird2, FilterItem.Gray, FilterItem.Toster, FilterItem.DXeffect1, FilterItem.DXeffect2,
+            FilterItem.DXeffect3, FilterItem.DXeffect4, FilterItem.DXeffect5, FilterItem.DXeffect6, FilterItem.DXeffect7, FilterItem.DXeffect8, FilterItem.DXeffect9, FilterItem.DXeffect10, FilterItem.DXeffect11, FilterItem.DXeffect12,
+            FilterItem.DXeffect13, FilterItem.DXeffect14, FilterItem.DXeffect15, FilterItem.DXeffect16, FilterItem.DXeffect17, FilterItem.DXeffect18, FilterItem.DXeffect19, FilterItem.DXeffect20, FilterItem.DXeffect21, FilterItem.DXeffect22,
+            FilterItem.DXeffect23, FilterItem.DXeffect24, FilterItem.DXeffect25, FilterItem.DXeffect26, FilterItem.DXeffect27, FilterItem.DXeffect28, FilterItem.DXeffect29, FilterItem.DXeffect30, FilterItem.DXeffect31, FilterItem.DXeffect32,
+            FilterItem.DXeffect33, FilterItem.DXeffect34, FilterItem.DXeffect35, FilterItem.DXeffect36, FilterItem.DXeffect37, FilterItem.DXeffect38, FilterItem.DXeffect39};
 
     /**
      * Labels indexed in step with filterTypes, 68 entries to match its 68.

@@ -21,7 +21,7 @@ class ApplyItemClickListener implements View.OnClickListener {
         // The item is removed and the view redrawn before the dialog closes. Without invalidate,
         // the view can keep showing the removed item.
         this.activity
-                .stickerView.removeItem(this.item);
+                .stickerView.removeSticker(this.item);
         this.activity
                 .stickerView.invalidate();
         this.dialog.dismiss();

@@ -1,6 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
-class BackgroundColorListener implements yuku.ambilwarna.i {
+class BackgroundColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final Act_Photo_in_Frame_Port activity;
 
     BackgroundColorListener(Act_Photo_in_Frame_Port activity) {
@@ -8,11 +8,11 @@ class BackgroundColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Stored in backgroundColor as well as applied, so later reads see the last colour chosen.
         this.activity.backgroundColor = color;
         this.activity.textEditText.setBackgroundColor(color);

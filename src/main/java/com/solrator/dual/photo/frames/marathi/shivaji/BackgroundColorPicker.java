@@ -1,6 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
-class BackgroundColorPicker implements yuku.ambilwarna.i {
+class BackgroundColorPicker implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final Act_Photo_in_Frame_Land activity;
 
     BackgroundColorPicker(Act_Photo_in_Frame_Land activity) {
@@ -8,11 +8,11 @@ class BackgroundColorPicker implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Kept in backgroundColor so BackgroundAlphaListener can later rebuild this colour with a
         // new alpha.
         this.activity.backgroundColor = color;

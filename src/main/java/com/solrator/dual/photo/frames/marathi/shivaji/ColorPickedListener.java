@@ -1,6 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
-class ColorPickedListener implements yuku.ambilwarna.i {
+class ColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final FrameOptionClickListener owner;
 
     ColorPickedListener(FrameOptionClickListener frameOptionClickListener) {
@@ -8,11 +8,11 @@ class ColorPickedListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Same path as a texture option in FrameOptionClickListener, with createColorBitmap's
         // output in place of applyTexture's.
         this.owner.activity.stickerView.set2(this.owner.activity.createShadow(this.owner.activity.createColorBitmap(color)));

@@ -32,7 +32,7 @@ class DoneTextClickListener implements View.OnClickListener {
         this.activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneImage.setBackgroundResource(R.color.colors2);
         Act_Photo_in_Frame_Land.hideKeyboard(this.activity, this.activity.textEditText);
-        this.activity.stickerView.setEditable(false);
+        this.activity.stickerView.setSelectionEnabled(false);
         Sticker sticker = new Sticker(Act_Photo_in_Frame_Land.viewToBitmap(this.activity.textEditText), this.activity.getResources());
         this.activity.stickerView.addSticker(sticker);
         sticker.setClipToPath(false);

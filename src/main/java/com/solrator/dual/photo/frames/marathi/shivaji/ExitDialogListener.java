@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that finishes Act_Slash whichever button was pressed, because which is
- * ignored.
+ * Dialog button handler that moves Act_Slash on to the exit screen whichever button was pressed,
+ * because which is ignored.
  */
 class ExitDialogListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
 		try {
-			activity.finish();
+			activity.startNextActivity();
 		} catch (final Exception e) {
 		}
 	}

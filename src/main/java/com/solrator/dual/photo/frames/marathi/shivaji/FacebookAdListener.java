@@ -1,6 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 class FacebookAdListener implements com.facebook.ads.ar {
     final Act_Delete_Share activity;
@@ -10,7 +10,7 @@ class FacebookAdListener implements com.facebook.ads.ar {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void a(Ad ad) {
         // The identity check ignores callbacks for any ad other than the one the activity holds;
         // every other callback here does nothing.
         if (activity.nativeAd != null && activity.nativeAd == ad) {
@@ -19,18 +19,18 @@ class FacebookAdListener implements com.facebook.ads.ar {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void d(Ad ad) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void b(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void a(Ad ad, com.facebook.ads.AdError error) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void c(Ad ad) {
     }
 }

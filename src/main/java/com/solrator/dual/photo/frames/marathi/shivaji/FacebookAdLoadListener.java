@@ -1,6 +1,7 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 class FacebookAdLoadListener implements com.facebook.ads.ar {
 
@@ -14,23 +15,23 @@ class FacebookAdLoadListener implements com.facebook.ads.ar {
 	 * Shows the native ad only when this callback is for Act_Slash's current nativeAd instance;
 	 * other callbacks do nothing.
 	 */
-	public void a(a_2 ad) {
+	public void a(Ad ad) {
 		if ((this.activity.nativeAd != null)
 				&& (this.activity.nativeAd == ad)) {
 			this.activity.showNativeAd(this.activity.nativeAd);
 		}
 	}
 
-	public void a(a_2 ad, com.facebook.ads.h error) {
+	public void a(Ad ad, AdError error) {
 	}
 
-	public void b(a_2 ad) {
+	public void b(Ad ad) {
 	}
 
-	public void c(a_2 ad) {
+	public void c(Ad ad) {
 	}
 
-	public void d(a_2 ad) {
+	public void d(Ad ad) {
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
 /**
- * Direction passed to Act_Photo_in_Frame_Port.flip; SaveFlipClickListener passes Aaadis.
+ * Same values as FlipDirection, which SaveFlipClickListener passes to Act_Photo_in_Frame_Land.flipBitmap.
  */
 public enum FlipDirection2 {
 	Ubhais, Aaadis

@@ -7,7 +7,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class FrameApplication extends Application {
 	public static int[] textureResources = new int[] {
-			R.drawable.dummy_texture, R.drawable.dummy_texture };
+			R.drawable.image_text_4, R.drawable.dummy_texture };
 	public static String selectedFrame = "";
 
 	/**

@@ -6,7 +6,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The clicked view's id is used directly as an index into TextureList.dummyTextureIds, so every
+ * The clicked view's id is used directly as an index into PhotoFrameApp.dummyTextureIds, so every
  * item id must be a valid position in that array.
  */
 class FrameItemClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class FrameItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextureList.dummyTextureIds[v.getId()]
+        if (PhotoFrameApp.dummyTextureIds[v.getId()]
                 == R.drawable.image_text_4) {
             // this item opens a colour picker instead of applying a texture
             new AmbilWarnaDialog(activity, Color.RED,
@@ -28,7 +28,7 @@ class FrameItemClickListener implements View.OnClickListener {
         } else {
             activity.stickerView.set2(
                     activity.createTexture(
-                            activity.getTextureBitmap(TextureList.dummyTextureIds[v.getId()])));
+                            activity.getTextureBitmap(PhotoFrameApp.dummyTextureIds[v.getId()])));
         }
     }
 

@@ -11,28 +11,28 @@ class GravityToggleClickListener implements View.OnClickListener {
     }
     @Override
 	public void onClick(View v) {
-    	// defaultScale holds the alignment state: 1 is centre, 2 is left, 3 is right. Any other
+    	// stepCount holds the alignment state: 1 is centre, 2 is left, 3 is right. Any other
     	// value matches no branch, so the click then only changes the button highlights.
-    	this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.styleButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.gravityButton.setBackgroundResource(R.color.colors2);
-        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+    	this.activity.kbImage.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.typefaceImage.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorImage.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.texturesImage.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.alignImage.setBackgroundResource(R.color.colors2);
+        this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
         // cycles the text alignment: center -> left -> right -> center
-        if (this.activity.defaultScale == 1) {
-            this.activity.defaultScale = 2;
+        if (this.activity.stepCount == 1) {
+            this.activity.stepCount = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            this.activity.textInput.setGravity(3);
-            this.activity.gravityButton.setImageResource(R.drawable.image_text_7);
-        } else if (this.activity.defaultScale == 2) {
-            this.activity.defaultScale = 3;
-            this.activity.textInput.setGravity(5);
-            this.activity.gravityButton.setImageResource(R.drawable.image_text_8);
-        } else if (this.activity.defaultScale == 3) {
-            this.activity.defaultScale = 1;
-            this.activity.textInput.setGravity(17);
-            this.activity.gravityButton.setImageResource(R.drawable.image_text_6);
+            this.activity.textEditText.setGravity(3);
+            this.activity.alignImage.setImageResource(R.drawable.image_text_7);
+        } else if (this.activity.stepCount == 2) {
+            this.activity.stepCount = 3;
+            this.activity.textEditText.setGravity(5);
+            this.activity.alignImage.setImageResource(R.drawable.image_text_8);
+        } else if (this.activity.stepCount == 3) {
+            this.activity.stepCount = 1;
+            this.activity.textEditText.setGravity(17);
+            this.activity.alignImage.setImageResource(R.drawable.image_text_6);
         }
     }
 

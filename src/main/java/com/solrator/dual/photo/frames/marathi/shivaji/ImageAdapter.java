@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches. Each color value is stored as its swatch view's id and read back when
@@ -24,9 +23,9 @@ public class ImageAdapter extends BaseAdapter {
 
 	private int[] colors;
 
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	public ImageAdapter(final Context libraryMainActivity, final int columns,
 			final int[] colors, final FrameSelectListener callback) {
@@ -35,11 +34,11 @@ public class ImageAdapter extends BaseAdapter {
 		this.callback = callback;
 		this.columns = columns;
 		this.colors = colors;
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(
 				R.drawable.im_loader_1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

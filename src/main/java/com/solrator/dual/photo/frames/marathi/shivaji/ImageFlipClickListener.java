@@ -23,7 +23,7 @@ class ImageFlipClickListener implements View.OnClickListener {
         new Point();
         Point point = this.activity.getScreenSize();
         // The sticker's label is decoded as a file path, scaled to the screen size.
-        this.activity.frameBitmap = BitmapUtil.decodeScaled(this.activity, point.x, point.y, true, null, ((Sticker) this.textSticker).getLabel().toString());
+        this.activity.frameBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null, ((Sticker) this.textSticker).getLabel().toString());
         try {
             // A failed decode leaves frameBitmap null, so only the sheet is dismissed. Exceptions
             // from flipping are printed and swallowed.

@@ -14,24 +14,24 @@ class OpacityChangeListener implements
 
     /**
      * Progress becomes the alpha of the text background, and the RGB comes from
-     * textBackgroundColor. For example, progress 128 on red gives argb(128,255,0,0). The bar's
+     * backgroundColor. For example, progress 128 on red gives argb(128,255,0,0). The bar's
      * range should therefore be 0–255. Changes made from code apply too, not only changes from the
      * user.
      */
     public void onProgressChanged(SeekBar seekBar,
             int progress, boolean fromUser) {
         this.activity
-                .textInput.setBackgroundColor(Color
+                .textEditText.setBackgroundColor(Color
                         .argb(progress,
                                 Color.red(
                                 		this.activity
-                                        .textBackgroundColor),
+                                        .backgroundColor),
                                 Color.green(
                                 		this.activity
-                                        .textBackgroundColor),
+                                        .backgroundColor),
                                 Color.blue(
                                 		this.activity
-                                        .textBackgroundColor)));
+                                        .backgroundColor)));
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -79,7 +79,7 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 			// saved file's path from it.
 			FrameApplication.selectedFrame = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_")
 					.append(Calendar.getInstance().getTimeInMillis()).toString();
-			this.saved = activity.saveBitmap("", 100, this.bitmap);
+			this.saved = Act_Photo_in_Frame_Land.saveToGallery("", 100, this.bitmap);
 		}
 		return null;
 	}

@@ -26,13 +26,13 @@ class SaveFlipClickListener implements View.OnClickListener {
         point = this.activity.getDisplaySize();
         // Decodes the sticker's labelled file, scaled to the display size. The flip and temp save
         // run only when decoding gives a bitmap; otherwise the click just closes the dialog.
-        this.activity.sourceBitmap = BitmapUtil.decodeBitmap(this.activity, point.x, point.y, true, null,
+        this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null,
                 ((Sticker) this.item).getLabel().toString());
         try {
             if (this.activity.sourceBitmap != null) {
                 // SaveTempImageTask writes the flipped bitmap and then reloads it into the frame.
-                new SaveTempImageTask(this.activity, Act_Photo_in_Frame_Port.flip(
-                		this.activity.sourceBitmap, FlipDirection2.Aaadis)).execute(new String[]
+                new SaveTempImageTask(this.activity, Act_Photo_in_Frame_Land.flipBitmap(
+                		this.activity.sourceBitmap, FlipDirection.Aaadis)).execute(new String[]
                         { this.activity.tempPath });
             }
         } catch (Exception e) {

@@ -26,8 +26,8 @@ class ShowFrameListClickListener implements View.OnClickListener {
         this.activity.colorGrid.setVisibility(View.GONE);
         this.activity.paletteGrid.setVisibility(View.VISIBLE);
         this.activity.colorsLayout.setVisibility(View.VISIBLE);
-        // A new ThemeAdapter over StickerList.stickerIds is built on every click.
-        this.activity.paletteAdapter = new ThemeAdapter(this.activity, R.layout.item_8, StickerList.stickerIds, this.activity);
+        // A new ThemeAdapter over ColorList.colors is built on every click.
+        this.activity.paletteAdapter = new ThemeAdapter(this.activity, R.layout.item_8, ColorList.colors, this.activity);
         this.activity.paletteGrid.setAdapter(this.activity.paletteAdapter);
     }
 }

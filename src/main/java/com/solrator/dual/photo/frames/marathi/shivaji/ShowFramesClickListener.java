@@ -18,14 +18,14 @@ class ShowFramesClickListener implements View.OnClickListener {
         this.activity.texturesImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
-        Act_Photo_in_Frame_Port.hideKeyboard(this.activity, this.activity.textEditText);
-        // Only imageGrid stays visible; the text styles, colours and opacity seek bar are hidden.
+        Act_Photo_in_Frame_Land.hideKeyboard(this.activity, this.activity.textEditText);
+        // Only colorGrid stays visible; the text styles, colours and opacity seek bar are hidden.
         this.activity.textStyleGrid.setVisibility(View.GONE);
-        this.activity.imageGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
         this.activity.colorsLayout.setVisibility(View.GONE);
         this.activity.opacitySeekBar.setVisibility(View.GONE);
-        // A fresh ImageAdapter over StickerList.stickerIds is built on every click.
-        this.activity.imageAdapter = new ImageAdapter(this.activity, R.layout.item_8, StickerList.stickerIds, this.activity);
-        this.activity.imageGrid.setAdapter(this.activity.imageAdapter);
+        // A fresh ImageAdapter over ColorList.colors is built on every click.
+        this.activity.imageAdapter = new ImageAdapter(this.activity, R.layout.item_8, ColorList.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.imageAdapter);
     }
 }

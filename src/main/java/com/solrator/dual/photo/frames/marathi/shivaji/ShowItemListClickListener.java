@@ -18,10 +18,10 @@ class ShowItemListClickListener implements View.OnClickListener {
         this.activity.texturesImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
-        Act_Photo_in_Frame_Port.hideKeyboard(this.activity, this.activity.textEditText);
+        Act_Photo_in_Frame_Land.hideKeyboard(this.activity, this.activity.textEditText);
         // Only textStyleGrid is shown; images, colours and the opacity seek bar are hidden.
         this.activity.textStyleGrid.setVisibility(View.VISIBLE);
-        this.activity.imageGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
         this.activity.colorsLayout.setVisibility(View.GONE);
         this.activity.opacitySeekBar.setVisibility(View.GONE);
         // A fresh TextAdapter over activity.fontPaths is built on every click.

@@ -356,4 +356,8 @@ public class Sticker {
     public Transform getTransform() {
         return transform;
     }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
 }

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid of font samples. Each label is an asset path, used both as the typeface file and as the
@@ -24,7 +23,7 @@ public class TextAdapter extends BaseAdapter {
 
 	private String[] labels;
 
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	public TextAdapter(final Context libraryMainActivity, final int columns,
 			final String[] labels, final FrameSelectListener callback) {
@@ -34,10 +33,10 @@ public class TextAdapter extends BaseAdapter {
 		this.columns = columns;
 		this.labels = labels;
 
-		displayOptions = new f_2().b(
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(
 				R.drawable.im_loader_1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
-class TextColorListener implements yuku.ambilwarna.i {
+class TextColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final Act_Photo_in_Frame_Port activity;
 
     TextColorListener(Act_Photo_in_Frame_Port activity) {
@@ -8,11 +8,11 @@ class TextColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Only the text colour of textEditText changes; backgroundColor is left alone.
         this.activity.textEditText.setTextColor(color);
     }

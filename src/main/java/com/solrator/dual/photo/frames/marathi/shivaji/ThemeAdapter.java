@@ -8,17 +8,16 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ThemeAdapter extends BaseAdapter {
 	Context context;
 	FrameSelectListener listener;
 	private int frameCount;
 	private int[] frameIds;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	public ThemeAdapter(Context context, int frameCount, int frameIds[],
 			FrameSelectListener listener) {
@@ -27,12 +26,12 @@ public class ThemeAdapter extends BaseAdapter {
 		this.frameCount = frameCount;
 		this.frameIds = frameIds;
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.im_loader_1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.im_loader_1)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	public int getCount() {

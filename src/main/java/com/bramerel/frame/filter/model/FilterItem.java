@@ -1,10 +1,10 @@
-package com.solrator.dual.photo.frames.marathi.shivaji;
+package com.bramerel.frame.filter.model;
 
 /**
  * filterTypes in AppConstants lists each constant explicitly; a new constant is not part of it
  * until added there, along with a matching filterNames entry.
  */
-public enum FilterType {Original , Sepia , Saturate , Contrast , Sharpen , Blur , Gama , Posterize , Invert, Alpha , Brighten, BoostRed,
+public enum FilterItem {Original , Sepia , Saturate , Contrast , Sharpen , Blur , Gama , Posterize , Invert, Alpha , Brighten, BoostRed,
     Adjust, Slumber,Perpeta,Greenish,Expose, EarlyBird, Lomo, Bluegreen, Sepia2, Pop1, Pop2, RedScale,
     Anna1, Anna2, EarlyBird2, Gray, Toster,DXeffect1,DXeffect2, DXeffect3, DXeffect4, DXeffect5,DXeffect6,DXeffect7,
     DXeffect8,DXeffect9,DXeffect10,DXeffect11,DXeffect12,DXeffect13,DXeffect14,DXeffect15,

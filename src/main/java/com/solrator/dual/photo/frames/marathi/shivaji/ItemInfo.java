@@ -1,0 +1,16 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+/**
+ * Where a tapped item sits: the photo slot of the frame (-1 when the item is in no slot).
+ */
+public class ItemInfo {
+    private final int index;
+
+    public ItemInfo(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solrator.dual.photo.frames.marathi.shivaji;
+
+import android.view.View;
+
+/**
+ * Clicking passes the fixed frame index 4 to onFrameSelected.
+ */
+class PortThumb5Click implements View.OnClickListener {
+	final Act_Frame_Port activity;
+	
+	PortThumb5Click(Act_Frame_Port frame) {
+		activity = frame;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.onFrameSelected(4);
+	}
+}
