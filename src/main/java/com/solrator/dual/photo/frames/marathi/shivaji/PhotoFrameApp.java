@@ -30,11 +30,12 @@ public class PhotoFrameApp extends Application {
     };
 
     /**
-     * Two entries, both the same drawable. The array is public, static and not final, so any class
-     * may replace it or its entries at runtime.
+     * Two entries: the colour-picker entry (image_text_4, see FrameItemClickListener) and the
+     * texture. The array is public, static and not final, so any class may replace it or its
+     * entries at runtime.
      */
     public static int[] dummyTextureIds = new int[]{
-            R.drawable.dummy_texture,
+            R.drawable.image_text_4,
             R.drawable.dummy_texture
     };
 

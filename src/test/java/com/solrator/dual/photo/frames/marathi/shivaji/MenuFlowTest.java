@@ -50,11 +50,10 @@ public class MenuFlowTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
-    private static void setOnline(boolean online) {
+    private static void goOffline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online)
-            shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     @Test
@@ -93,7 +92,7 @@ public class MenuFlowTest {
 
     @Test
     public void moreAppsAndRateOfflineOnlyToast() {
-        setOnline(false);
+        goOffline();
         Act_Slash menu = menu();
         for (int id : new int[] { R.id.btnMoreApps, R.id.btnRate }) {
             ShadowToast.reset();
@@ -137,7 +136,7 @@ public class MenuFlowTest {
         assertEquals(Act_Share.buildUrl(NetworkUtil.serverUrl) + "frame_exit/ads.html",
                 shadowOf(web).getLastLoadedUrl());
 
-        setOnline(false);
+        goOffline();
         exit = Robolectric.buildActivity(Act_Exit.class).setup().get();
         web = exit.findViewById(R.id.webAds);
         assertEquals(View.GONE, web.getVisibility());

@@ -179,7 +179,7 @@ public class PortEditorTest {
         assertEquals(BLUE, pixel(new float[]{510, 298}));
         view.removeSticker(view.getSlotSticker(0));
         int frame = pixel(SLOT0);
-        ((LinearLayout) editor.findViewById(R.id.textureLayout)).getChildAt(0).performClick();
+        ((LinearLayout) editor.findViewById(R.id.textureLayout)).getChildAt(1).performClick();
         idle();
         assertNotEquals(frame, pixel(SLOT0));
     }
