@@ -12,10 +12,8 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -30,7 +28,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bramerel.frame.save.BitmapUtil;
 import com.bramerel.frame.save.LoadingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -302,7 +299,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
     /** Puts the photo at path into the slot the user tapped. */
     static void addSticker(Act_Photo_in_Frame_Land activity, String path) {
         int slot = activity.selectedSlot;
-        Sticker sticker = createPhotoSticker(activity, path, slot);
+        Sticker sticker = activity.stickerView.createSlotSticker(path, slot);
         if (sticker != null) {
             activity.stickerView.addSticker(sticker);
         }
@@ -312,32 +309,12 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
     static void replaceSticker(Act_Photo_in_Frame_Land activity, String path, Path clipPath, Sticker oldSticker) {
         for (int slot = 0; slot < activity.stickerView.getSlotCount(); slot++) {
             if (activity.stickerView.getSlotPath(slot) == clipPath) {
-                Sticker sticker = createPhotoSticker(activity, path, slot);
+                Sticker sticker = activity.stickerView.createSlotSticker(path, slot);
                 if (sticker != null) {
                     activity.stickerView.replaceSticker(oldSticker, sticker);
                 }
             }
         }
-    }
-
-    // The photo scaled to cover its slot around the slot's centre, clipped to the slot and
-    // labelled with its file path
-    private static Sticker createPhotoSticker(Act_Photo_in_Frame_Land activity, String path, int slot) {
-        RectF bounds = activity.stickerView.getSlotBounds(slot);
-        PointF center = activity.stickerView.getSlotCenter(slot);
-        float halfWidth = Math.max(center.x - bounds.left, bounds.right - center.x);
-        float halfHeight = Math.max(center.y - bounds.top, bounds.bottom - center.y);
-        Bitmap source = BitmapUtil.loadBitmap(activity, (int) (2 * halfWidth), (int) (2 * halfHeight), false, null, path);
-        if (source == null) {
-            return null;
-        }
-        float scale = Math.max(2 * halfWidth / source.getWidth(), 2 * halfHeight / source.getHeight());
-        Bitmap bitmap = Bitmap.createScaledBitmap(source, (int) Math.ceil(source.getWidth() * scale), (int) Math.ceil(source.getHeight() * scale), true);
-        Sticker sticker = new Sticker(bitmap, activity.getResources());
-        sticker.setLabel(path);
-        sticker.centerOnWithPath(activity.getResources(), new RectF(center.x - halfWidth, center.y - halfHeight, center.x + halfWidth, center.y + halfHeight),
-                activity.stickerView.getSlotPath(slot));
-        return sticker;
     }
 
     /** Mirrors the bitmap: Aaadis left to right, Ubhais top to bottom. */

@@ -10,10 +10,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -25,7 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bramerel.frame.save.BitmapUtil;
 import com.bramerel.frame.save.LoadingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -296,23 +293,12 @@ public class Act_Photo_in_Frame_Port extends Activity implements FrameSelectList
         placePhoto(path, index, stickerView.getSlotSticker(index));
     }
 
-    // The photo scaled to cover its slot around the slot's point, clipped to the slot, labelled
-    // with its file path, in oldSticker's place or added
+    // The photo covering slot, in oldSticker's place or added
     private void placePhoto(String path, int slot, Sticker oldSticker) {
-        RectF bounds = stickerView.getSlotBounds(slot);
-        PointF center = stickerView.getSlotCenter(slot);
-        float halfWidth = Math.max(center.x - bounds.left, bounds.right - center.x);
-        float halfHeight = Math.max(center.y - bounds.top, bounds.bottom - center.y);
-        Bitmap source = BitmapUtil.loadBitmap(this, (int) (2 * halfWidth), (int) (2 * halfHeight), false, null, path);
-        if (source == null) {
+        Sticker sticker = stickerView.createSlotSticker(path, slot);
+        if (sticker == null) {
             return;
         }
-        float scale = Math.max(2 * halfWidth / source.getWidth(), 2 * halfHeight / source.getHeight());
-        Sticker sticker = new Sticker(Bitmap.createScaledBitmap(source, (int) Math.ceil(source.getWidth() * scale),
-                (int) Math.ceil(source.getHeight() * scale), true), getResources());
-        sticker.setLabel(path);
-        sticker.centerOnWithPath(getResources(), new RectF(center.x - halfWidth, center.y - halfHeight, center.x + halfWidth, center.y + halfHeight),
-                stickerView.getSlotPath(slot));
         if (oldSticker == null) {
             stickerView.addSticker(sticker);
         } else {

@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.bramerel.frame.save.BitmapUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -164,6 +166,28 @@ public class StickerView extends View {
         RectF rect = drawnImageRect();
         return new PointF(rect.left + slotCenters[slot][0] * rect.width() / designWidth,
                 rect.top + slotCenters[slot][1] * rect.height() / designHeight);
+    }
+
+    /**
+     * The photo at path scaled to cover the slot around the slot's centre, clipped to the slot and
+     * labelled with its file path; null when the file cannot be decoded.
+     */
+    public Sticker createSlotSticker(String path, int slot) {
+        RectF bounds = getSlotBounds(slot);
+        PointF center = getSlotCenter(slot);
+        float halfWidth = Math.max(center.x - bounds.left, bounds.right - center.x);
+        float halfHeight = Math.max(center.y - bounds.top, bounds.bottom - center.y);
+        Bitmap source = BitmapUtil.loadBitmap(getContext(), (int) (2 * halfWidth), (int) (2 * halfHeight), false, null, path);
+        if (source == null) {
+            return null;
+        }
+        float scale = Math.max(2 * halfWidth / source.getWidth(), 2 * halfHeight / source.getHeight());
+        Bitmap bitmap = Bitmap.createScaledBitmap(source, (int) Math.ceil(source.getWidth() * scale), (int) Math.ceil(source.getHeight() * scale), true);
+        Sticker sticker = new Sticker(bitmap, getResources());
+        sticker.setLabel(path);
+        sticker.centerOnWithPath(getResources(), new RectF(center.x - halfWidth, center.y - halfHeight, center.x + halfWidth, center.y + halfHeight),
+                slotPaths[slot]);
+        return sticker;
     }
 
     /** The photo clipped to the given slot, or null when the slot is empty. */
