@@ -64,7 +64,7 @@ public class LandEditorTest {
     }
 
     /** A PNG whose left half is one colour and right half another. */
-    private static String photo(String name, int left, int right) throws Exception {
+    static String photo(String name, int left, int right) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(right);
         Paint paint = new Paint();

@@ -12,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,20 +59,6 @@ public class PortEditorTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A PNG whose left half is one colour and right half another. */
-    private static String photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(right);
-        Paint paint = new Paint();
-        paint.setColor(left);
-        new Canvas(bitmap).drawRect(0, 0, 100, 120, paint);
-        File file = new File(Environment.getExternalStorageDirectory(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
     }
 
     // Design point (600x600) to view coordinates: the 800x480 frame is drawn fitted and centred
@@ -108,9 +91,9 @@ public class PortEditorTest {
 
     private void fillBothSlots() throws Exception {
         tap(SLOT0);
-        returnResult(105, Act_Gallery.class, "path", photo("one", GREEN, GREEN));
+        returnResult(105, Act_Gallery.class, "path", LandEditorTest.photo("one", GREEN, GREEN));
         tap(SLOT1);
-        returnResult(105, Act_Gallery.class, "path", photo("two", YELLOW, BLUE));
+        returnResult(105, Act_Gallery.class, "path", LandEditorTest.photo("two", YELLOW, BLUE));
     }
 
     private void dialogButton(float[] photo, int button) {
@@ -123,12 +106,12 @@ public class PortEditorTest {
     public void photosFillBothSlotsClippedToThem() throws Exception {
         int frame = pixel(SLOT1);
         tap(SLOT0);
-        returnResult(105, Act_Gallery.class, "path", photo("one", GREEN, GREEN));
+        returnResult(105, Act_Gallery.class, "path", LandEditorTest.photo("one", GREEN, GREEN));
         // Photo 0 is wider than its slot: slot 1 still shows the frame.
         assertEquals(GREEN, pixel(SLOT0));
         assertEquals(frame, pixel(SLOT1));
         tap(SLOT1);
-        returnResult(105, Act_Gallery.class, "path", photo("two", YELLOW, BLUE));
+        returnResult(105, Act_Gallery.class, "path", LandEditorTest.photo("two", YELLOW, BLUE));
         assertEquals(GREEN, pixel(SLOT0));
         assertEquals(YELLOW, pixel(LEFT1));
         assertEquals(BLUE, pixel(RIGHT1));
@@ -159,11 +142,11 @@ public class PortEditorTest {
         String before = view.getSlotSticker(1).getLabel();
         dialogButton(SLOT1, R.id.btnPhotoFilter);
         assertEquals(before, shadowOf(editor).peekNextStartedActivityForResult().intent.getStringExtra("inputpath"));
-        returnResult(101, Act_Filter.class, "savepath", photo("filtered", GREEN, GREEN));
+        returnResult(101, Act_Filter.class, "savepath", LandEditorTest.photo("filtered", GREEN, GREEN));
         assertEquals(GREEN, pixel(LEFT1));
         assertEquals(GREEN, pixel(RIGHT1));
         dialogButton(SLOT1, R.id.btnPhotoChange);
-        returnResult(105, Act_Gallery.class, "path", photo("changed", BLUE, BLUE));
+        returnResult(105, Act_Gallery.class, "path", LandEditorTest.photo("changed", BLUE, BLUE));
         assertEquals(BLUE, pixel(LEFT1));
         assertEquals(GREEN, pixel(SLOT0));
     }
