@@ -18,8 +18,8 @@ class BitmapLoaderThread extends Thread {
 	public void run() {
 		try {
 			do {
-				if (loader.queue.tasks.size() == 0) {
-					synchronized (loader.queue.tasks) {
+				synchronized (loader.queue.tasks) {
+					if (loader.queue.tasks.size() == 0) {
 						loader.queue.tasks.wait();
 					}
 				}

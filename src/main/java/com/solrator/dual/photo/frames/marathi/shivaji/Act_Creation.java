@@ -110,8 +110,8 @@ public class Act_Creation extends Activity {
 	}
 
 	/**
-	 * Rebuilds the list from scratch on every call. If the folder does not exist, the list stays
-	 * empty.
+	 * Rebuilds the list from scratch on every call. If the folder does not exist or cannot be
+	 * listed, the list stays empty.
 	 */
 	private void loadImages() {
 		imageList = new ArrayList();
@@ -122,6 +122,9 @@ public class Act_Creation extends Activity {
 		File folder = new File(sdcardPath);
 		if (folder.exists()) {
 			File[] files = folder.listFiles(new ImageFileFilter(this));
+			// null when the folder cannot be listed; the list then stays empty.
+			if (files == null)
+				return;
 			// The grid shows files in the order set by ImageFileComparator.
 			Arrays.sort(files, new ImageFileComparator(this));
 			for (int i = 0; i < files.length; i++) {
@@ -170,6 +173,7 @@ public class Act_Creation extends Activity {
 		TextView messageView = (TextView) findViewById(R.id.textViewMessage);
 		if (imageList.size() > 0) {
 			messageView.setVisibility(View.GONE);
+			this.gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are created once. Later resumes only pass the new
 			// list to updateData.
 			if (this.imageAdapter == null) {

@@ -112,8 +112,9 @@ public class Act_Delete_Share extends Activity {
 	}
 
 	final void loadInterstitial() {
-		// Sends a request only while no ad is loaded. Every request is tagged as child-directed.
-		if (!interstitialAd.isLoaded()) {
+		// Sends a request only while the ad exists and none is loaded. Every request is tagged as
+		// child-directed.
+		if (interstitialAd != null && !interstitialAd.isLoaded()) {
 			AdRequest adIRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
 			interstitialAd.loadAd(adIRequest);

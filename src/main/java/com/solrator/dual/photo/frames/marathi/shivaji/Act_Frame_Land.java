@@ -47,7 +47,7 @@ public class Act_Frame_Land extends Activity {
 	}
 
 	final void loadInterstitial() {
-		if (!interstitialAd.isLoaded()) {
+		if (interstitialAd != null && !interstitialAd.isLoaded()) {
 			AdRequest adIRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
 			interstitialAd.loadAd(adIRequest);

@@ -135,6 +135,7 @@ public class AlbumManager {
 				albums.add(album);
 			}
 		}
+		cur.close();
 	}
 
 	/**
@@ -194,6 +195,7 @@ public class AlbumManager {
 					.getColumnIndex(MediaStore.Images.Media.DATA);
 			addPhotoPath(cur, pathColumn);
 		}
+		cur.close();
 
 		emptyView.setVisibility(View.GONE);
 		photoGrid.setVisibility(View.VISIBLE);
@@ -225,7 +227,9 @@ public class AlbumManager {
 						MediaStore.Images.Media.DATE_TAKEN + " DESC");
 
 		if (cur != null) {
-			return cur.getCount();
+			final int count = cur.getCount();
+			cur.close();
+			return count;
 		} else {
 			return -1;
 		}

@@ -197,7 +197,7 @@ public class Sticker {
                 ty = screenHeight - 100;
             }
         }
-        trySetPositionAndBounds(tx, ty, 0, 0, 0, rl, rr, rt, rb);
+        trySetPositionAndBounds(tx, ty, 1, 1, 0, rl, rr, rt, rb);
     }
 
     public void centerOnWithPath(Resources resources, RectF destinationBounds, Path destinationPath) {
@@ -227,7 +227,7 @@ public class Sticker {
                 ty = screenHeight - 100;
             }
         }
-        trySetPositionAndBounds(tx, ty, 0, 0, 0, rl, rr, rt, rb);
+        trySetPositionAndBounds(tx, ty, 1, 1, 0, rl, rr, rt, rb);
     }
 
     /**
@@ -285,12 +285,13 @@ public class Sticker {
     }
 
     /**
-     * With clipToPath on, the hit test uses the clip path instead of the rectangle. Region.setPath
+     * With clipToPath on and a clip path set, the hit test uses the clip path instead of the
+     * rectangle. Region.setPath
      * needs a clip region, so the path's own bounds are used. Touch coordinates are truncated to
      * int.
      */
     public boolean contains(float sx, float sy) {
-        if (clipToPath) {
+        if (clipToPath && clipPath != null) {
             Region region = new Region();
             RectF rectF = new RectF();
             clipPath.computeBounds(rectF, true);

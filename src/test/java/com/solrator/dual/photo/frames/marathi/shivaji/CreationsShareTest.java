@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +84,26 @@ public class CreationsShareTest {
 		Act_Creation activity = start(Act_Creation.class, null);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewMessage).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.gridViewSaved).getVisibility());
+	}
+
+	@Test
+	public void creationsFollowTheFolderOnEachResume() throws Exception {
+		// A plain file where the folder should be: it exists, but cannot be listed
+		File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConstants.folderName);
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		ActivityController<Act_Creation> controller = Robolectric.buildActivity(Act_Creation.class).setup();
+		Act_Creation activity = controller.get();
+		GridView grid = (GridView) activity.findViewById(R.id.gridViewSaved);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewMessage).getVisibility());
+		assertEquals(View.GONE, grid.getVisibility());
+
+		folder.delete();
+		saved("later.png", 20, 1000000000000L);
+		controller.pause().resume();
+		assertEquals(View.VISIBLE, grid.getVisibility());
+		assertEquals(1, grid.getAdapter().getCount());
+		assertEquals(View.GONE, activity.findViewById(R.id.textViewMessage).getVisibility());
 	}
 
 	@Test

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -185,6 +188,22 @@ public class EditorRulesTest {
         assertArrayEquals(new float[]{1, 1, 1, 0}, new float[]{t.getScaleX(), t.getScaleY(), t.getScaleZ(), t.getAlpha()}, 0);
         t.setParamsWithFlags(5, 6, true, 0, true, 4, 0, true, 0.5f);
         assertArrayEquals(new float[]{1, 4, 1, 0.5f}, new float[]{t.getScaleX(), t.getScaleY(), t.getScaleZ(), t.getAlpha()}, 0);
+    }
+
+    @Test
+    public void stickerPlacedWithoutAPathHitTestsItsRectangleAndKeepsScaleOne() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        Sticker sticker = new Sticker(Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888), res);
+        sticker.centerOn(res, new RectF(160, 235, 160, 235));
+        // No clip path: the rectangle 110..210 x 205..265 is hit-tested
+        assertTrue(sticker.contains(200, 235));
+        assertFalse(sticker.contains(220, 235));
+        // A later placement keeps the unscaled size
+        sticker.updatePosition(res);
+        assertEquals(1, sticker.getScaleX(), 0);
+        assertTrue(sticker.contains(200, 235));
+        sticker.centerOnWithPath(res, new RectF(150, 235, 150, 235), new Path());
+        assertEquals(1, sticker.getScaleY(), 0);
     }
 
     private static String load(int max, boolean fit, Uri uri, String path) {

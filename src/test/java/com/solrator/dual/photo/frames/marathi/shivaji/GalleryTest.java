@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -30,6 +33,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -148,6 +154,75 @@ public class GalleryTest {
 
 		assertEquals(0, albums.getAdapter().getCount());
 		assertEquals(View.VISIBLE, gallery.findViewById(R.id.textview_album).getVisibility());
+	}
+
+	/** Serves image rows as the media store does, and keeps every cursor it hands out. */
+	public static class CursorKeepingMediaProvider extends ContentProvider {
+		static final List<String> COLUMNS = Arrays.asList(MediaStore.Images.Media.DATA,
+				MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+				MediaStore.Images.Media.BUCKET_ID);
+		static final List<String[]> rows = new ArrayList<>();
+		static final List<Cursor> cursors = new ArrayList<>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			for (String[] row : rows) {
+				if (args == null || args[0].equals(row[3])) {
+					MatrixCursor.RowBuilder values = cursor.newRow();
+					for (String column : projection)
+						values.add(row[COLUMNS.indexOf(column)]);
+				}
+			}
+			cursors.add(cursor);
+			return cursor;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void galleryClosesEveryCursorItOpens() throws Exception {
+		File file = new File(Environment.getExternalStorageDirectory(), "shot.jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write(1);
+		}
+		CursorKeepingMediaProvider.rows.clear();
+		CursorKeepingMediaProvider.cursors.clear();
+		CursorKeepingMediaProvider.rows.add(new String[] { file.getPath(), "1", "Beach", "31" });
+		CursorKeepingMediaProvider.rows.add(new String[] { file.getPath(), "2", "Zoo", "32" });
+		Robolectric.setupContentProvider(CursorKeepingMediaProvider.class, MediaStore.AUTHORITY);
+
+		// The album list, a count for each album, the default album's photos, then a tapped album's
+		Act_Gallery gallery = openGallery();
+		tap((ListView) gallery.findViewById(R.id.listview_album), 1);
+		assertEquals(1, ((GridView) gallery.findViewById(R.id.gridview_album)).getAdapter().getCount());
+		assertTrue(CursorKeepingMediaProvider.cursors.size() >= 5);
+		for (Cursor cursor : CursorKeepingMediaProvider.cursors)
+			assertTrue(cursor.isClosed());
 	}
 
 	@Test
