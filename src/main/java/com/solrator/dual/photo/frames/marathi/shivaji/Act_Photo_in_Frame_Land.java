@@ -348,11 +348,9 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(new File(dir, FrameApplication.selectedFrame + ".PNG"));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, FrameApplication.selectedFrame + ".PNG"))) {
             boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
             out.flush();
-            out.close();
             return saved;
         } catch (Exception e) {
             e.printStackTrace();

@@ -171,7 +171,7 @@ public class AppPaths {
             "DXeffect33",
             "DXeffect34",
             "DXeffect35",
-            "DXeffect37",
+            "DXeffect36",
             "DXeffect37",
             "DXeffect38",
             "DXeffect39"

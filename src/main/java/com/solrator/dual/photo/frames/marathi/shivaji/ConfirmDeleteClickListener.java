@@ -27,7 +27,9 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
             dialog.dismiss();
             final File file = new File(Act_Delete_Share.imagePath);
             if (file.isFile()) {
-                new File(Act_Delete_Share.imagePath).delete();
+                // A failed delete announces nothing and leaves the activity open.
+                if (!new File(Act_Delete_Share.imagePath).delete())
+                    return;
                 // The two version checks are complementary: API 19 and up rescans only the deleted
                 // path, while older versions announce the whole external storage as mounted.
                 if (Build.VERSION.SDK_INT > 18) {

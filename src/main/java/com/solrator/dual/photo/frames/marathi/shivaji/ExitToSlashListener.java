@@ -19,7 +19,7 @@ class ExitToSlashListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent i = new Intent(exitActivity, Act_Slash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         exitActivity.startActivity(i);
         exitActivity.finish();
 	}

@@ -35,10 +35,10 @@ class FlipImageTask extends AsyncTask {
             // selectedPath is assigned before the write; enabled then records whether the write
             // succeeded.
             this.activity.selectedPath = file.getAbsolutePath();
-            FileOutputStream fos = new FileOutputStream(file);
-            this.flipImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                this.flipImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             this.activity.enabled = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,8 +55,11 @@ class FlipImageTask extends AsyncTask {
 
     protected void startFlipTask(Bitmap bitmap) {
         try {
-            if (this.activity.selectedPath != null) {
+            // A failed write only closes the dialog, which FlipTask would otherwise dismiss.
+            if (this.activity.selectedPath != null && this.activity.enabled) {
                 new FlipTask(this.activity, this.activity.selectedPath).execute(new String[]{this.activity.selectedPath});
+            } else {
+                this.activity.stickerHelper.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -60,10 +60,9 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int cropWidth = maxX - minX;
-		int cropHeight = maxY - minY;
+		int cropWidth = maxX - minX + 1;
+		int cropHeight = maxY - minY + 1;
 		// A fully transparent bitmap leaves min above max, so the original is returned uncropped.
-		// Content only one column wide or one row high also returns it unchanged.
 		if (cropWidth <= 0 || cropHeight <= 0) {
 			return sourceBitmap;
 		}

@@ -52,10 +52,9 @@ public class SaveImageTask extends AsyncTask {
                 }
             }
         }
-        int deltaX = maxX - minX;
-        int deltaY = maxY - minY;
-        // If every pixel is 0, or the content lies in a single row or column, a delta is
-        // non-positive and the bitmap comes back uncropped.
+        int deltaX = maxX - minX + 1;
+        int deltaY = maxY - minY + 1;
+        // If every pixel is 0, a delta is non-positive and the bitmap comes back uncropped.
         if (deltaX <= 0 || deltaY <= 0) {
             return bmp;
         }

@@ -37,13 +37,13 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
                 .append(".").append(".png").toString());
         try {
             // tempPath is set before writing, so it points at the new file even when the write
-            // fails. tempSaved is then false, yet onSaved still starts the reload.
+            // fails. tempSaved is then false, and onSaved starts no reload.
             this.activity
                     .tempPath = dest.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream(dest);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(dest)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             this.activity
                     .tempSaved = true;
         } catch (Exception e) {
@@ -66,11 +66,14 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
     protected void onSaved(Bitmap result) {
         try {
             if (this.activity
-                    .tempPath != null) {
+                    .tempPath != null && this.activity.tempSaved) {
                 new FlipImageTask2(this.activity, this.activity
                         .tempPath).execute(new String[]
                         { this.activity
                                 .tempPath });
+            } else {
+                // FlipImageTask2 would have dismissed it.
+                this.activity.flipProgress.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -46,10 +46,9 @@ class ShareImageClickListener implements View.OnClickListener {
 			shareIntent.putExtra("android.intent.extra.TEXT",
 					textBuilder.toString());
 			shareIntent.putExtra("android.intent.extra.STREAM", uri);
-			// The chooser is a copy of the send intent. Errors are only logged, so a failed share
-			// shows the user nothing.
-			Intent chooserIntent = new Intent(shareIntent);
-			chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS",
+			// The chooser offers the send intent under its title. Errors are only logged, so a
+			// failed share shows the user nothing.
+			Intent chooserIntent = Intent.createChooser(shareIntent,
 					"Share image using");
 			this.activity.startActivity(chooserIntent);
 

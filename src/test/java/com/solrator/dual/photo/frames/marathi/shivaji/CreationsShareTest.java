@@ -128,7 +128,10 @@ public class CreationsShareTest {
 
 	private static void assertSharesFile(Act_Share share, File file) {
 		share.findViewById(R.id.btn_share).performClick();
-		Intent send = shadowOf(share).getNextStartedActivity();
+		Intent chooser = shadowOf(share).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("Share image using", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/*", send.getType());
 		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
