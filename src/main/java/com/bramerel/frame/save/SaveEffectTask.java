@@ -20,7 +20,7 @@ import java.util.Calendar;
  * implement OnImageSavedListener, or the constructor's cast throws.
  */
 public class SaveEffectTask extends AsyncTask {
-	private static Activity hostActivity;
+	private Activity hostActivity;
 	private Bitmap bitmap;
 	private OnImageSavedListener listener;
 	private LoadingDialog progressDialog;
@@ -61,11 +61,11 @@ public class SaveEffectTask extends AsyncTask {
 			}
 		}
 
-		// Example: opaque pixels spanning x 10..50 and y 20..80 give a crop at (10, 20) of 40 x
-		// 60. With no opaque pixel, top2 stays at the width and right at 0, so the size is not
+		// Example: opaque pixels spanning x 10..50 and y 20..80 give a crop at (10, 20) of 41 x
+		// 61. With no opaque pixel, top2 stays at the width and right at 0, so the size is not
 		// positive and the original is returned.
-		left2 = right - top2;
-		right2 = left - bottom2;
+		left2 = right - top2 + 1;
+		right2 = left - bottom2 + 1;
 
 		bitmap = (left2 > 0 && right2 > 0) ? Bitmap.createBitmap(bitmap, top2,
 				bottom2, left2, right2) : bitmap;
@@ -88,7 +88,8 @@ public class SaveEffectTask extends AsyncTask {
 		if (this.progressDialog != null) {
 			this.progressDialog.dismiss();
 		}
-		// Both branches report the path; only the failure branch adds a short toast.
+		// Both branches report the path, null after a failure; only the failure branch adds a
+		// short toast.
 		if (this.saved) {
 			this.listener.onImageSaved(this.savedPath);
 		} else {
@@ -119,17 +120,18 @@ public class SaveEffectTask extends AsyncTask {
 		File outFile = new File(tempDir, fileName + "." + ".png");
 
 		try {
-			// The path is set before writing, so the listener receives it even when the write
-			// fails.
+			// The path is set before writing and cleared if the write fails, so the listener
+			// then receives null.
 			savedPath = outFile.getAbsolutePath();
-			FileOutputStream outStream = new FileOutputStream(
-					outFile);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-			outStream.flush();
-			outStream.close();
+			try (FileOutputStream outStream = new FileOutputStream(
+					outFile)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+				outStream.flush();
+			}
 			saved = true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			savedPath = null;
 			saved = false;
 		}
 

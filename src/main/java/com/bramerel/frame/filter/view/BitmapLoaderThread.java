@@ -43,7 +43,7 @@ class BitmapLoaderThread extends Thread {
 			} while (!Thread.interrupted());
         }catch (OutOfMemoryError e) {
         		e.printStackTrace();
-        		// An out-of-memory error ends this worker, so no later tasks are processed.
+        		// An out-of-memory error ends this worker; the next queued load starts a new one.
         		System.gc();
         	}catch (InterruptedException e) {
         		// Interrupted while waiting: stop the worker

@@ -10,7 +10,9 @@ import com.bramerel.frame.filter.model.FilterItem;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Builds filter thumbnails on a single worker thread and applies full-size filters to
@@ -34,9 +36,10 @@ public class ThumbnailLoader
     private static final String TAG = ThumbnailLoader.class.getSimpleName();
     int counter = 1;
     /**
-     * Maps FilterItem keys to WeakReference values holding the thumbnail bitmaps.
+     * Maps FilterItem keys to WeakReference values holding the thumbnail bitmaps. Synchronized,
+     * as the worker writes it while the UI thread reads it.
      */
-    HashMap cache = new HashMap();
+    Map cache = Collections.synchronizedMap(new HashMap());
 
 
 	private File cacheDir;
@@ -109,7 +112,11 @@ public class ThumbnailLoader
         }
 
         // A Thread can be started only once, so start runs on the first load and later calls only
-        // add tasks.
+        // add tasks, unless the worker has ended: then a new one takes over the queue.
+        if (thread.getState() == Thread.State.TERMINATED) {
+            thread = new BitmapLoaderThread(this);
+            thread.setPriority(Thread.NORM_PRIORITY-1);
+        }
         if (thread.getState() == Thread.State.NEW)
             thread.start();
     }
