@@ -288,7 +288,7 @@ public class StickerView extends View {
             if (selectionEnabled && sticker.isSelected() && sticker.getClipPath() != null) {
                 canvas.drawPath(sticker.getClipPath(), selectionPaint);
             } else if (selectionEnabled && sticker.isSelected() && sticker.getBitmap() != null) {
-                float scale = sticker.getScaleX() == 0 ? 1 : sticker.getScaleX();
+                float scale = sticker.getScaleX();
                 float halfWidth = sticker.getBitmap().getWidth() / 2 * scale;
                 float halfHeight = sticker.getBitmap().getHeight() / 2 * scale;
                 canvas.save();
@@ -383,7 +383,7 @@ public class StickerView extends View {
         restartGesture = false;
         startCenterX = touched.getCenterX();
         startCenterY = touched.getCenterY();
-        startScale = touched.getScaleX() == 0 ? 1 : touched.getScaleX();
+        startScale = touched.getScaleX();
         startRotation = touched.getRotation();
         startFocusX = focusX(event);
         startFocusY = focusY(event);
