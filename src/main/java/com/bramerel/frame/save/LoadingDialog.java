@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,10 +32,9 @@ public class LoadingDialog {
 	@SuppressLint("InflateParams")
 	private void initDialog() {
 		dialog = new Dialog(context, android.R.style.Theme_Translucent);
-		// -2 is WRAP_CONTENT for both width and height.
-		dialog.getWindow().setLayout(-2, -2);
-		// Feature 1 is no-title, and it must be requested before setContentView.
-		dialog.requestWindowFeature(1);
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		// Must be requested before setContentView.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(((Activity) context).getLayoutInflater()
 				.inflate(R.layout.dialog_loading,
 						null));
@@ -57,7 +59,7 @@ public class LoadingDialog {
 
 	public void setMessage(String message) {
 		if (this.textView != null) {
-			this.textView.setVisibility(0);
+			this.textView.setVisibility(View.VISIBLE);
 			this.textView.setText(message);
 		}
 	}

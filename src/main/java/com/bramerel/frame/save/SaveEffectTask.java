@@ -38,37 +38,35 @@ public class SaveEffectTask extends AsyncTask {
 
 	// Crops the bitmap to the bounds of its non-transparent pixels.
 	private Bitmap cropToContent(Bitmap bitmap) {
-		// Despite the names, top and bottom are the x and y loop indexes. top2 and bottom2 track
-		// the minimum x and y of opaque pixels, and right and left track the maximum x and y.
-		int top = 0;
-		int bottom = 0;
-		int left = 0;
-		int right = 0;
+		int x = 0;
+		int y = 0;
+		int maxY = 0;
+		int maxX = 0;
 
-		int top2 = bitmap.getWidth();
-		int bottom2 = bitmap.getHeight();
-		int left2 = 0;
-		int right2 = 0;
+		int minX = bitmap.getWidth();
+		int minY = bitmap.getHeight();
+		int width = 0;
+		int height = 0;
 
-		for (top = 0; top < bitmap.getWidth(); top++) {
-			for (bottom = 0; bottom < bitmap.getHeight(); bottom++) {
-				if (bitmap.getPixel(top, bottom) != Color.TRANSPARENT) {
-					bottom2 = (bottom2 > bottom) ? bottom : bottom2;
-					left = (left < bottom) ? bottom : left;
-					top2 = (top2 > top) ? top : top2;
-					right = (right < top) ? top : right;
+		for (x = 0; x < bitmap.getWidth(); x++) {
+			for (y = 0; y < bitmap.getHeight(); y++) {
+				if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
+					minY = (minY > y) ? y : minY;
+					maxY = (maxY < y) ? y : maxY;
+					minX = (minX > x) ? x : minX;
+					maxX = (maxX < x) ? x : maxX;
 				}
 			}
 		}
 
 		// Example: opaque pixels spanning x 10..50 and y 20..80 give a crop at (10, 20) of 41 x
-		// 61. With no opaque pixel, top2 stays at the width and right at 0, so the size is not
+		// 61. With no opaque pixel, minX stays at the width and maxX at 0, so the size is not
 		// positive and the original is returned.
-		left2 = right - top2 + 1;
-		right2 = left - bottom2 + 1;
+		width = maxX - minX + 1;
+		height = maxY - minY + 1;
 
-		bitmap = (left2 > 0 && right2 > 0) ? Bitmap.createBitmap(bitmap, top2,
-				bottom2, left2, right2) : bitmap;
+		bitmap = (width > 0 && height > 0) ? Bitmap.createBitmap(bitmap, minX,
+				minY, width, height) : bitmap;
 
 		return bitmap;
 	}
@@ -94,7 +92,7 @@ public class SaveEffectTask extends AsyncTask {
 			this.listener.onImageSaved(this.savedPath);
 		} else {
 			this.listener.onImageSaved(this.savedPath);
-			Toast.makeText(this.hostActivity, "Saving Failed", 0).show();
+			Toast.makeText(this.hostActivity, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

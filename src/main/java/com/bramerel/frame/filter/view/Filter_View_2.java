@@ -50,10 +50,10 @@ public class Filter_View_2 extends HorizontalScrollView {
     }
 	
     /**
-     * fileterType needs at least AppConstants.filterTypes.length entries. setOnItemLockedListener
+     * filterTypes needs at least AppConstants.filterTypes.length entries. setOnItemLockedListener
      * must be called first, or the final callback throws.
      */
-    public void populate(final Context context, ThumbnailLoader loader, Bitmap placeholder, Bitmap thumbnail, ArrayList items, Point screenSize, FilterItem[] fileterType) {
+    public void populate(final Context context, ThumbnailLoader loader, Bitmap placeholder, Bitmap thumbnail, ArrayList items, Point screenSize, FilterItem[] filterTypes) {
         this.context = context;
         this.loader = loader;
         this.placeholder = placeholder;
@@ -86,7 +86,7 @@ public class Filter_View_2 extends HorizontalScrollView {
             btn.setId(i);
             btn.setOnClickListener(new ItemClickListener(this));
             btn.setImageBitmap(placeholder);
-            FilterItem filterItem =  fileterType[i];
+            FilterItem filterItem =  filterTypes[i];
             btn.setTag(filterItem);
             loader.showThumbnail(filterItem, "", context, btn, progressBar);
 
