@@ -38,7 +38,7 @@ public class Act_Creation extends Activity {
 
 	private LinearLayout adContainer;
 	private LinearLayout adLayout;
-	com.facebook.ads.al nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 	private RelativeLayout adContainerLayout;
 
 	public Act_Creation() {
@@ -46,19 +46,19 @@ public class Act_Creation extends Activity {
 	}
 
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(Act_Creation.this,
+		nativeAd = new com.facebook.ads.NativeAd(Act_Creation.this,
 				getString(R.string.FB_nativeAd));
-		nativeAd.a(new CreationNativeAdListener(this));
-		nativeAd.i();
+		nativeAd.setAdListener(new CreationNativeAdListener(this));
+		nativeAd.loadAd();
 	}
 
 	/**
 	 * Inflates native_ad_layout_150 into native_ad_container and fills it from the ad. Each call
 	 * adds one more copy of the layout.
 	 */
-	final void populateNativeAd(final com.facebook.ads.al nativeAd) {
+	final void populateNativeAd(final com.facebook.ads.NativeAd nativeAd) {
 
-		nativeAd.v();
+		nativeAd.unregisterView();
 
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
@@ -69,7 +69,7 @@ public class Act_Creation extends Activity {
 
 		// Create native UI using the ad metadata.
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(Act_Creation.this, nativeAd, true);
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(Act_Creation.this, nativeAd, true);
 		// Index 0 places the AdChoices view first in its container.
 		adChoicesContainer.addView(adChoicesView, 0);
 		AdIconView nativeAdIcon = (AdIconView) adLayout
@@ -88,15 +88,15 @@ public class Act_Creation extends Activity {
 				.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
-		nativeAdTitle.setText(nativeAd.m());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
 
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 		// INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE
 				: View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// Create a list of clickable views
 		List<View> clickableViews = new ArrayList<View>();
@@ -105,7 +105,7 @@ public class Act_Creation extends Activity {
 		clickableViews.add(nativeAdCallToAction);
 
 		// Register the Title and CTA button to listen for clicks.
-		nativeAd.a(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
 	}
 

@@ -41,7 +41,7 @@ public class Act_Delete_Share extends Activity {
 
 	private LinearLayout adContainer;
 	private LinearLayout adLayout;
-	com.facebook.ads.al nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 	private RelativeLayout adContainerLayout;
 
 	/**
@@ -59,9 +59,9 @@ public class Act_Delete_Share extends Activity {
 	 * Same as the other screens, but uses the larger native_ad_layout_300. Each call appends
 	 * another copy of the layout.
 	 */
-	final void populateNativeAd(final com.facebook.ads.al nativeAd) {
+	final void populateNativeAd(final com.facebook.ads.NativeAd nativeAd) {
 
-		nativeAd.v();
+		nativeAd.unregisterView();
 
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
@@ -73,7 +73,7 @@ public class Act_Delete_Share extends Activity {
 
 		// Create native UI using the ad metadata.
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(Act_Delete_Share.this, nativeAd, true);
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(Act_Delete_Share.this, nativeAd, true);
 		adChoicesContainer.addView(adChoicesView, 0);
 		AdIconView nativeAdIcon = (AdIconView) adLayout
 				.findViewById(R.id.native_ad_icon);
@@ -91,15 +91,15 @@ public class Act_Delete_Share extends Activity {
 				.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
-		nativeAdTitle.setText(nativeAd.m());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
 
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 		// INVISIBLE keeps the button's space when the ad has no call to action.
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE
 				: View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// Create a list of clickable views
 		List<View> clickableViews = new ArrayList<View>();
@@ -107,7 +107,7 @@ public class Act_Delete_Share extends Activity {
 		clickableViews.add(nativeAdCallToAction);
 
 		// Register the Title and CTA button to listen for clicks.
-		nativeAd.a(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
 	}
 
@@ -122,10 +122,10 @@ public class Act_Delete_Share extends Activity {
 	}
 
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(Act_Delete_Share.this,
+		nativeAd = new com.facebook.ads.NativeAd(Act_Delete_Share.this,
 				getString(R.string.FB_nativeAd));
-		nativeAd.a(new FacebookAdListener(this));
-		nativeAd.i();
+		nativeAd.setAdListener(new FacebookAdListener(this));
+		nativeAd.loadAd();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class Act_Frame_Land extends Activity {
 	private ImageView thumbnail8;
 	private ImageView thumbnail9;
 	private ImageView thumbnail10;
-	com.facebook.ads.w facebookInterstitial;
+	com.facebook.ads.InterstitialAd facebookInterstitial;
 
 	/**
 	 * DismissAndShowAdRunnable runs on this thread after 1.5 seconds (1500 ms).
@@ -84,11 +84,11 @@ public class Act_Frame_Land extends Activity {
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			facebookInterstitial = new com.facebook.ads.w(this,
+			facebookInterstitial = new com.facebook.ads.InterstitialAd(this,
 					getString(R.string.FB_interstitialAd));
-			facebookInterstitial.a();
+			facebookInterstitial.loadAd();
 			facebookInterstitial
-					.a(new FacebookAdListener2(this));
+					.setAdListener(new FacebookAdListener2(this));
 
 			// The AdMob interstitial uses the int_ads unit. A first load starts right away.
 			interstitialAd = new InterstitialAd(Act_Frame_Land.this);
@@ -141,7 +141,7 @@ public class Act_Frame_Land extends Activity {
 		try {
 
 			if (facebookInterstitial != null)
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 
 			if ((this.progressDialog.isShowing()) || (this.progressDialog != null))
 				this.progressDialog.dismiss();
@@ -160,7 +160,7 @@ public class Act_Frame_Land extends Activity {
 		try {
 
 			if (facebookInterstitial != null)
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 
 			if ((this.progressDialog.isShowing()) || (this.progressDialog != null))
 				this.progressDialog.dismiss();

@@ -30,7 +30,7 @@ import java.util.List;
 public class Act_Share extends Activity {
 
 	private Bitmap bitmap;
-	com.facebook.ads.al nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 
 	/**
 	 * The file's Uri for other apps. The app targets API 22, so a file Uri may leave the app.
@@ -47,15 +47,15 @@ public class Act_Share extends Activity {
 	}
 
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(Act_Share.this,
+		nativeAd = new com.facebook.ads.NativeAd(Act_Share.this,
 				getString(R.string.FB_nativeAd));
-		nativeAd.a(new FacebookAdListener3(this));
-		nativeAd.i();
+		nativeAd.setAdListener(new FacebookAdListener3(this));
+		nativeAd.loadAd();
 	}
 
-	final void showNativeAd(final com.facebook.ads.al nativeAd) {
+	final void showNativeAd(final com.facebook.ads.NativeAd nativeAd) {
 
-		nativeAd.v();
+		nativeAd.unregisterView();
 
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 		LinearLayout adLayout = (LinearLayout) LayoutInflater.from(Act_Share.this).inflate(
@@ -63,7 +63,7 @@ public class Act_Share extends Activity {
 		adContainer.addView(adLayout);
 
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		adChoicesContainer.addView(new com.facebook.ads.b(Act_Share.this, nativeAd, true), 0);
+		adChoicesContainer.addView(new com.facebook.ads.AdChoicesView(Act_Share.this, nativeAd, true), 0);
 		AdIconView nativeAdIcon = (AdIconView) adLayout.findViewById(R.id.native_ad_icon);
 		TextView nativeAdTitle = (TextView) adLayout.findViewById(R.id.native_ad_title);
 		MediaView nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
@@ -75,17 +75,17 @@ public class Act_Share extends Activity {
 		Button nativeAdCallToAction = (Button) adLayout
 				.findViewById(R.id.native_ad_call_to_action);
 
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		List<View> clickableViews = new ArrayList<View>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
-		nativeAd.a(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class Act_Slash extends Activity {
 	private static final int REQUEST_STORAGE = 1;
 
 	private InterstitialAd interstitialAd;
-	com.facebook.ads.al nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 
 	/**
 	 * True when the storage permission is granted; otherwise it asks for it and returns false.
@@ -69,9 +69,9 @@ public class Act_Slash extends Activity {
 	/**
 	 * Fills native_ad_layout_150 from the ad and shows it in a dialog with a close button.
 	 */
-	final void showNativeAd(final com.facebook.ads.al nativeAd) {
+	final void showNativeAd(final com.facebook.ads.NativeAd nativeAd) {
 
-		nativeAd.v();
+		nativeAd.unregisterView();
 
 		Dialog dialog = new Dialog(Act_Slash.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -83,7 +83,7 @@ public class Act_Slash extends Activity {
 		adContainer.addView(adLayout);
 
 		LinearLayout adChoicesContainer = (LinearLayout) dialog.findViewById(R.id.ad_choices_container);
-		adChoicesContainer.addView(new com.facebook.ads.b(Act_Slash.this, nativeAd, true), 0);
+		adChoicesContainer.addView(new com.facebook.ads.AdChoicesView(Act_Slash.this, nativeAd, true), 0);
 		AdIconView nativeAdIcon = (AdIconView) adLayout.findViewById(R.id.native_ad_icon);
 		TextView nativeAdTitle = (TextView) adLayout.findViewById(R.id.native_ad_title);
 		MediaView nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
@@ -95,17 +95,17 @@ public class Act_Slash extends Activity {
 		Button nativeAdCallToAction = (Button) adLayout
 				.findViewById(R.id.native_ad_call_to_action);
 
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		List<View> clickableViews = new ArrayList<View>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
-		nativeAd.a(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
 		dialog.findViewById(R.id.btnCloseAd).setOnClickListener(
 				new DialogDismissListener(this, dialog));
@@ -113,10 +113,10 @@ public class Act_Slash extends Activity {
 	}
 
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(Act_Slash.this,
+		nativeAd = new com.facebook.ads.NativeAd(Act_Slash.this,
 				getString(R.string.FB_nativeAd));
-		nativeAd.a(new FacebookAdLoadListener(this));
-		nativeAd.i();
+		nativeAd.setAdListener(new FacebookAdLoadListener(this));
+		nativeAd.loadAd();
 	}
 
 	@Override

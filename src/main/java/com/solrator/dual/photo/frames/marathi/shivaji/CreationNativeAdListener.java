@@ -3,7 +3,7 @@ package com.solrator.dual.photo.frames.marathi.shivaji;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
-class CreationNativeAdListener implements com.facebook.ads.ar {
+class CreationNativeAdListener implements com.facebook.ads.NativeAdListener {
 	final Act_Creation activity;
 
 	CreationNativeAdListener(Act_Creation activity) {
@@ -15,25 +15,25 @@ class CreationNativeAdListener implements com.facebook.ads.ar {
 	 * other callback does nothing.
 	 */
 	@Override
-	public void a(Ad ad) {
+	public void onAdLoaded(Ad ad) {
 		if (activity.nativeAd != null && activity.nativeAd == ad) {
 			activity.populateNativeAd(activity.nativeAd);
 		}
 	}
 
 	@Override
-	public void a(Ad ad, AdError error) {
+	public void onError(Ad ad, AdError error) {
 	}
 
 	@Override
-	public void b(Ad ad) {
+	public void onAdClicked(Ad ad) {
 	}
 
 	@Override
-	public void c(Ad ad) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 	@Override
-	public void d(Ad ad) {
+	public void onMediaDownloaded(Ad ad) {
 	}
 }

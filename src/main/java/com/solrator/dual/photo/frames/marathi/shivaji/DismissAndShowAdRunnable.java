@@ -17,8 +17,8 @@ class DismissAndShowAdRunnable implements Runnable {
 			activity.progressDialog.dismiss();
 		}
 		if (activity.facebookInterstitial != null) {
-			if (activity.facebookInterstitial.d() && !activity.facebookInterstitial.b()) {
-				activity.facebookInterstitial.e();
+			if (activity.facebookInterstitial.isAdLoaded() && !activity.facebookInterstitial.isAdInvalidated()) {
+				activity.facebookInterstitial.show();
 			}
 		}
 

@@ -2,7 +2,7 @@ package com.solrator.dual.photo.frames.marathi.shivaji;
 
 import com.facebook.ads.Ad;
 
-class FacebookAdListener implements com.facebook.ads.ar {
+class FacebookAdListener implements com.facebook.ads.NativeAdListener {
     final Act_Delete_Share activity;
 
     FacebookAdListener(Act_Delete_Share activity) {
@@ -10,7 +10,7 @@ class FacebookAdListener implements com.facebook.ads.ar {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // The identity check ignores callbacks for any ad other than the one the activity holds;
         // every other callback here does nothing.
         if (activity.nativeAd != null && activity.nativeAd == ad) {
@@ -19,18 +19,18 @@ class FacebookAdListener implements com.facebook.ads.ar {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(Ad ad, com.facebook.ads.AdError error) {
+    public void onError(Ad ad, com.facebook.ads.AdError error) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
  * Handlers with a body either call delayShowAd or dismiss progressDialog if it is showing, so
  * progressDialog must already be non-null.
  */
-class FacebookAdListener2 implements com.facebook.ads.y {
+class FacebookAdListener2 implements com.facebook.ads.InterstitialAdListener {
 	final Act_Frame_Land activity;
 	
 	FacebookAdListener2(Act_Frame_Land land) {
@@ -15,36 +15,36 @@ class FacebookAdListener2 implements com.facebook.ads.y {
 	}
 	
 	@Override
-	public void a(Ad ad) {
+	public void onAdLoaded(Ad ad) {
 		this.activity.delayShowAd();
 	}
 
 	@Override
-	public void a(Ad ad, AdError error) {
+	public void onError(Ad ad, AdError error) {
 		if (activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}
 	}
 
 	@Override
-	public void b(Ad ad) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public void c(Ad ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
 	@Override
-	public void d(Ad ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 		if (activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}
 	}
 
 	@Override
-	public void e(Ad ad) {
+	public void onInterstitialDismissed(Ad ad) {
 		if (activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}

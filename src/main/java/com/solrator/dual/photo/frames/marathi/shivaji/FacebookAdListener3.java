@@ -2,7 +2,7 @@ package com.solrator.dual.photo.frames.marathi.shivaji;
 
 import com.facebook.ads.Ad;
 
-class FacebookAdListener3 implements com.facebook.ads.ar {
+class FacebookAdListener3 implements com.facebook.ads.NativeAdListener {
 
 	final Act_Share activity;
 
@@ -14,7 +14,7 @@ class FacebookAdListener3 implements com.facebook.ads.ar {
 	 * Shows the native ad only when this callback is for the activity's current nativeAd instance;
 	 * other callbacks do nothing.
 	 */
-	public void a(Ad ad) {
+	public void onAdLoaded(Ad ad) {
 		if ((this.activity.nativeAd != null)
 				&& (this.activity.nativeAd == ad)) {
 			this.activity.showNativeAd(
@@ -22,17 +22,17 @@ class FacebookAdListener3 implements com.facebook.ads.ar {
 		}
 	}
 
-	public void a(Ad ad,
+	public void onError(Ad ad,
 			com.facebook.ads.AdError error) {
 	}
 
-	public void b(Ad ad) {
+	public void onAdClicked(Ad ad) {
 	}
 
-	public void c(Ad ad) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
-	public void d(Ad ad) {
+	public void onMediaDownloaded(Ad ad) {
 	}
 
 }
