@@ -52,9 +52,9 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
     private int selectedSlot;
     Sticker selectedSticker;
     String selectedPath;
-    Bitmap frameBitmap;
-    boolean enabled;
-    LoadingDialog stickerHelper;
+    Bitmap sourceBitmap;
+    boolean tempSaved;
+    LoadingDialog flipProgress;
     private InterstitialAd interstitialAd;
 
     Dialog textDialog;
@@ -74,7 +74,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
     ImageAdapter imageAdapter;
     ThemeAdapter paletteAdapter;
     // Alignment state of the text: 1 centre, 2 left, 3 right
-    int stepCount = 1;
+    int alignment = 1;
     int backgroundColor = Color.TRANSPARENT;
 
     @Override
@@ -129,7 +129,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
             photos[i] = stickerView.getSlotSticker(i);
         }
         frameImage = BitmapFactory.decodeResource(getResources(), id);
-        stickerView.set2(frameImage);
+        stickerView.setImage(frameImage);
         stickerView.setSlots(FrameApplication.getFramePolygons(id), ((FrameApplication) getApplication()).getFrameOffsets(id), 800, 480);
         for (int i = 0; i < photos.length && i < stickerView.getSlotCount(); i++) {
             if (photos[i] != null) {
@@ -166,7 +166,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
         paletteGrid = (GridView) textDialog.findViewById(R.id.paletteGrid);
         colorsLayout = (LinearLayout) textDialog.findViewById(R.id.colorsLayout);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.opacitySeekBar);
-        stepCount = 1;
+        alignment = 1;
         backgroundColor = Color.TRANSPARENT;
         kbImage.setOnClickListener(new LandKeyboardClickListener(this));
         typefaceImage.setOnClickListener(new LandFontClickListener(this));
@@ -340,7 +340,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
     }
 
     /**
-     * Writes the bitmap as dcim/<folderName>/<folder>/<FrameApplication.selectedFrame>.PNG on
+     * Writes the bitmap as dcim/<folderName>/<folder>/<FrameApplication.savedImageName>.PNG on
      * external storage ("" for folder writes it in the app's folder itself); false if it fails.
      */
     public static boolean saveToGallery(String folder, int quality, Bitmap bitmap) {
@@ -348,7 +348,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        try (FileOutputStream out = new FileOutputStream(new File(dir, FrameApplication.selectedFrame + ".PNG"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, FrameApplication.savedImageName + ".PNG"))) {
             boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
             out.flush();
             return saved;

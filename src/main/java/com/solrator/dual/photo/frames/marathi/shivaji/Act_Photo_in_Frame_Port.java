@@ -66,7 +66,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements FrameSelectList
     ImageAdapter imageAdapter;
     ThemeAdapter paletteAdapter;
     // Alignment state of the text: 1 centre, 2 left, 3 right
-    int stepCount = 1;
+    int alignment = 1;
     int backgroundColor = Color.TRANSPARENT;
 
     @Override
@@ -122,7 +122,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements FrameSelectList
             photos[i] = stickerView.getSlotSticker(i);
         }
         frameImage = BitmapFactory.decodeResource(getResources(), id);
-        stickerView.set2(frameImage);
+        stickerView.setImage(frameImage);
         stickerView.setSlots(PhotoFrameApp.getPolygonsForFrame(id), new PhotoFrameApp().getPositionsForFrame(id), 600, 600);
         for (int i = 0; i < photos.length && i < stickerView.getSlotCount(); i++) {
             if (photos[i] != null) {
@@ -159,7 +159,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements FrameSelectList
         paletteGrid = (GridView) textDialog.findViewById(R.id.paletteGrid);
         colorsLayout = (LinearLayout) textDialog.findViewById(R.id.colorsLayout);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.opacitySeekBar);
-        stepCount = 1;
+        alignment = 1;
         backgroundColor = Color.TRANSPARENT;
         kbImage.setOnClickListener(new TextInputClickListener(this));
         typefaceImage.setOnClickListener(new ShowItemListClickListener(this));

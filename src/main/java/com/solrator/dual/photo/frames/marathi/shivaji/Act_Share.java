@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows the image being shared (shareMode 1: Act_Delete_Share.imagePath, otherwise the last save,
- * dcim/<folderName>/<selectedFrame>.PNG) with share, rate and more-apps buttons and a native ad.
+ * dcim/<folderName>/<savedImageName>.PNG) with share, rate and more-apps buttons and a native ad.
  */
 public class Act_Share extends Activity {
 
@@ -104,7 +104,7 @@ public class Act_Share extends Activity {
 			path = Act_Delete_Share.imagePath;
 		} else {
 			path = Environment.getExternalStorageDirectory() + "/dcim/"
-					+ AppConstants.folderName + "/" + FrameApplication.selectedFrame + ".PNG";
+					+ AppConstants.folderName + "/" + FrameApplication.savedImageName + ".PNG";
 		}
 		this.bitmap = BitmapFactory.decodeFile(path);
 		((ImageView) findViewById(R.id.imageViewShare)).setImageBitmap(this.bitmap);

@@ -15,6 +15,6 @@ class ColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWar
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Same path as a texture option in FrameOptionClickListener, with createColorBitmap's
         // output in place of applyTexture's.
-        this.owner.activity.stickerView.set2(this.owner.activity.createShadow(this.owner.activity.createColorBitmap(color)));
+        this.owner.activity.stickerView.setImage(this.owner.activity.createShadow(this.owner.activity.createColorBitmap(color)));
     }
 }

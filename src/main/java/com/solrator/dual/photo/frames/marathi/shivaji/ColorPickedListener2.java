@@ -22,7 +22,7 @@ class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog,
             int color) {
         parent.activity.stickerView
-                .set2(
+                .setImage(
                 		parent.activity
                         .createTexture(parent.activity.getColorBitmap(color)));
 }

@@ -32,22 +32,22 @@ class FlipImageTask extends AsyncTask {
         }
         File file = new File(dir, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
         try {
-            // selectedPath is assigned before the write; enabled then records whether the write
+            // selectedPath is assigned before the write; tempSaved then records whether the write
             // succeeded.
             this.activity.selectedPath = file.getAbsolutePath();
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 this.flipImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
             }
-            this.activity.enabled = true;
+            this.activity.tempSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.enabled = false;
+            this.activity.tempSaved = false;
         }
         // Releases the bitmap decoded by ImageFlipClickListener once the flipped copy is written.
-        if (this.activity.frameBitmap != null) {
-            this.activity.frameBitmap.recycle();
-            this.activity.frameBitmap = null;
+        if (this.activity.sourceBitmap != null) {
+            this.activity.sourceBitmap.recycle();
+            this.activity.sourceBitmap = null;
         }
         // Always null; startFlipTask reads activity.selectedPath instead.
         return null;
@@ -56,10 +56,10 @@ class FlipImageTask extends AsyncTask {
     protected void startFlipTask(Bitmap bitmap) {
         try {
             // A failed write only closes the dialog, which FlipTask would otherwise dismiss.
-            if (this.activity.selectedPath != null && this.activity.enabled) {
+            if (this.activity.selectedPath != null && this.activity.tempSaved) {
                 new FlipTask(this.activity, this.activity.selectedPath).execute(new String[]{this.activity.selectedPath});
             } else {
-                this.activity.stickerHelper.dismiss();
+                this.activity.flipProgress.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,8 +79,8 @@ class FlipImageTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // This dialog stays up across both tasks; FlipTask dismisses it.
-        this.activity.stickerHelper = new LoadingDialog(this.activity);
-        this.activity.stickerHelper.setMessage("Fliping Photo...");
-        this.activity.stickerHelper.show();
+        this.activity.flipProgress = new LoadingDialog(this.activity);
+        this.activity.flipProgress.setMessage("Fliping Photo...");
+        this.activity.flipProgress.show();
     }
 }

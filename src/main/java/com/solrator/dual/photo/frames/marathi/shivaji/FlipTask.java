@@ -26,7 +26,7 @@ class FlipTask extends AsyncTask {
 
     protected void onFlipped(Bitmap result) {
         // Dismisses the dialog that FlipImageTask showed in its onPreExecute.
-        this.activity.stickerHelper.dismiss();
+        this.activity.flipProgress.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }

@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 public class FrameApplication extends Application {
 	public static int[] textureResources = new int[] {
 			R.drawable.image_text_4, R.drawable.dummy_texture };
-	public static String selectedFrame = "";
+	public static String savedImageName = "";
 
 	/**
 	 * This order defines the index used by frameOffsets, framePolygons and both lookups, so

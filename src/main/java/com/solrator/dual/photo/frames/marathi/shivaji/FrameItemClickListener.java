@@ -26,7 +26,7 @@ class FrameItemClickListener implements View.OnClickListener {
                     true, new ColorPickedListener2(this)).show();
 
         } else {
-            activity.stickerView.set2(
+            activity.stickerView.setImage(
                     activity.createTexture(
                             activity.getTextureBitmap(PhotoFrameApp.dummyTextureIds[v.getId()])));
         }

@@ -20,7 +20,7 @@ class FrameOptionClickListener implements View.OnClickListener {
             new yuku.ambilwarna.AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener(this)).show();
             return;
         }
-        // The texture is applied first, then createShadow wraps the result before it reaches set2.
-        this.activity.stickerView.set2(this.activity.createShadow(this.activity.applyTexture(FrameApplication.textureResources[v.getId()])));
+        // The texture is applied first, then createShadow wraps the result before it reaches setImage.
+        this.activity.stickerView.setImage(this.activity.createShadow(this.activity.applyTexture(FrameApplication.textureResources[v.getId()])));
     }
 }

@@ -11,7 +11,7 @@ class GravityToggleClickListener implements View.OnClickListener {
     }
     @Override
 	public void onClick(View v) {
-    	// stepCount holds the alignment state: 1 is centre, 2 is left, 3 is right. Any other
+    	// alignment: 1 is centre, 2 is left, 3 is right. Any other
     	// value matches no branch, so the click then only changes the button highlights.
     	this.activity.kbImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.typefaceImage.setBackgroundResource(R.drawable.image_text_14);
@@ -20,17 +20,17 @@ class GravityToggleClickListener implements View.OnClickListener {
         this.activity.alignImage.setBackgroundResource(R.color.colors2);
         this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
         // cycles the text alignment: center -> left -> right -> center
-        if (this.activity.stepCount == 1) {
-            this.activity.stepCount = 2;
+        if (this.activity.alignment == 1) {
+            this.activity.alignment = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
             this.activity.textEditText.setGravity(3);
             this.activity.alignImage.setImageResource(R.drawable.image_text_7);
-        } else if (this.activity.stepCount == 2) {
-            this.activity.stepCount = 3;
+        } else if (this.activity.alignment == 2) {
+            this.activity.alignment = 3;
             this.activity.textEditText.setGravity(5);
             this.activity.alignImage.setImageResource(R.drawable.image_text_8);
-        } else if (this.activity.stepCount == 3) {
-            this.activity.stepCount = 1;
+        } else if (this.activity.alignment == 3) {
+            this.activity.alignment = 1;
             this.activity.textEditText.setGravity(17);
             this.activity.alignImage.setImageResource(R.drawable.image_text_6);
         }

@@ -19,17 +19,17 @@ class GravityToggleListener implements View.OnClickListener {
         this.activity.alignImage.setBackgroundResource(R.color.colors2);
         this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
         // Cycles centre -> left -> right -> centre
-        if (this.activity.stepCount == 1) {
-            this.activity.stepCount = 2;
+        if (this.activity.alignment == 1) {
+            this.activity.alignment = 2;
             // 3, 5 and 17 are Gravity.LEFT, Gravity.RIGHT and Gravity.CENTER.
             this.activity.textEditText.setGravity(3);
             this.activity.alignImage.setImageResource(R.drawable.image_text_7);
-        } else if (this.activity.stepCount == 2) {
-            this.activity.stepCount = 3;
+        } else if (this.activity.alignment == 2) {
+            this.activity.alignment = 3;
             this.activity.textEditText.setGravity(5);
             this.activity.alignImage.setImageResource(R.drawable.image_text_8);
-        } else if (this.activity.stepCount == 3) {
-            this.activity.stepCount = 1;
+        } else if (this.activity.alignment == 3) {
+            this.activity.alignment = 1;
             this.activity.textEditText.setGravity(17);
             this.activity.alignImage.setImageResource(R.drawable.image_text_6);
         }

@@ -23,14 +23,14 @@ class ImageFlipClickListener implements View.OnClickListener {
         new Point();
         Point point = this.activity.getScreenSize();
         // The sticker's label is decoded as a file path, scaled to the screen size.
-        this.activity.frameBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null, ((Sticker) this.textSticker).getLabel().toString());
+        this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null, ((Sticker) this.textSticker).getLabel().toString());
         try {
-            // A failed decode leaves frameBitmap null, so only the sheet is dismissed. Exceptions
+            // A failed decode leaves sourceBitmap null, so only the sheet is dismissed. Exceptions
             // from flipping are printed and swallowed.
-            if (this.activity.frameBitmap != null) {
+            if (this.activity.sourceBitmap != null) {
                 // Starts the chain: FlipImageTask writes the flipped bitmap, then FlipTask puts it
                 // into the selected sticker.
-                new FlipImageTask(this.activity, Act_Photo_in_Frame_Land.flipBitmap(this.activity.frameBitmap, FlipDirection.Aaadis)).execute(new String[]{this.activity.selectedPath});
+                new FlipImageTask(this.activity, Act_Photo_in_Frame_Land.flipBitmap(this.activity.sourceBitmap, FlipDirection.Aaadis)).execute(new String[]{this.activity.selectedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

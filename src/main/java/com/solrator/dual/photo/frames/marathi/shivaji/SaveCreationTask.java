@@ -74,9 +74,9 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 		// A zero-sized bitmap skips saving, so saved stays false and a failure toast follows.
 		if (this.width != 0 && this.height != 0) {
 			this.bitmap = cropTransparent(this.bitmap);
-			// selectedFrame becomes <app name>_<millis>; ShareImageClickListener rebuilds the
+			// savedImageName becomes <app name>_<millis>; ShareImageClickListener rebuilds the
 			// saved file's path from it.
-			FrameApplication.selectedFrame = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_")
+			FrameApplication.savedImageName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_")
 					.append(Calendar.getInstance().getTimeInMillis()).toString();
 			this.saved = Act_Photo_in_Frame_Land.saveToGallery("", 100, this.bitmap);
 		}

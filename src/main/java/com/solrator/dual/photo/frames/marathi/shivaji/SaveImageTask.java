@@ -66,8 +66,8 @@ public class SaveImageTask extends AsyncTask {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropTransparentBorders(this.bitmap);
             // A new name made of the app name and a timestamp is stored in
-            // FrameApplication.selectedFrame before each save.
-            FrameApplication.selectedFrame = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            // FrameApplication.savedImageName before each save.
+            FrameApplication.savedImageName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             this.saved = this.activity.saveToGallery("", 100, this.bitmap);
         }
         return null;

@@ -20,14 +20,14 @@ class ShareImageClickListener implements View.OnClickListener {
 		try {
 			File file;
 			// shareMode 1 shares Act_Delete_Share.imagePath. Any other mode rebuilds
-			// dcim/<folderName>/<selectedFrame>.PNG under external storage.
+			// dcim/<folderName>/<savedImageName>.PNG under external storage.
 			if (AppConstants.shareMode == 1) {
 				file = new File(Act_Delete_Share.imagePath);
 			} else {
 				StringBuilder pathBuilder = new StringBuilder(
 						String.valueOf(Environment.getExternalStorageDirectory()
 								+ "/dcim/" + AppConstants.folderName + "/"));
-				pathBuilder.append(FrameApplication.selectedFrame);
+				pathBuilder.append(FrameApplication.savedImageName);
 				pathBuilder.append(".PNG".toString());
 				file = new File(pathBuilder.toString());
 			}

@@ -305,13 +305,13 @@ public class Sticker {
     }
 
     /**
-     * Keeps the transform even if the placement is refused. The transform's alpha becomes the
-     * rotation, which is 0 while alpha is disabled.
+     * Keeps the transform even if the placement is refused. The transform's rotation is 0 while
+     * it is disabled.
      */
     public boolean applyTransform(Transform transform) {
         this.transform = transform;
         // bit 2 of flags selects separate X/Y scale instead of the uniform one
-        return trySetPosition(transform.getCenterX(), transform.getCenterY(), (flags & 2) != 0 ? transform.getScaleY() : transform.getScaleX(), (flags & 2) != 0 ? transform.getScaleZ() : transform.getScaleX(), transform.getAlpha());
+        return trySetPosition(transform.getCenterX(), transform.getCenterY(), (flags & 2) != 0 ? transform.getScaleY() : transform.getScaleX(), (flags & 2) != 0 ? transform.getScaleZ() : transform.getScaleX(), transform.getRotation());
     }
 
     public float getCenterX() {

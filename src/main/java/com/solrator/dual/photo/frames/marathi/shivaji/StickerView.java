@@ -65,7 +65,7 @@ public class StickerView extends View {
     }
 
     /** Replaces the frame image. */
-    public void set2(Bitmap bitmap) {
+    public void setImage(Bitmap bitmap) {
         image = bitmap;
         invalidate();
     }

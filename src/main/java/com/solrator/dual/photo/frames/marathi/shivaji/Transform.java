@@ -1,7 +1,7 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
 /**
- * Holder of placement values. Each getter returns a neutral value, scale 1 or alpha 0, while its
+ * Holder of placement values. Each getter returns a neutral value, scale 1 or rotation 0, while its
  * enabled flag is off.
  */
 public class Transform {
@@ -20,9 +20,9 @@ public class Transform {
 
     public boolean scaleYEnabled;
 
-    public boolean alphaEnabled;
+    public boolean rotationEnabled;
 
-    public float alpha;
+    public float rotation;
 
     public float getCenterX() {
         return centerX;
@@ -32,19 +32,19 @@ public class Transform {
      * A zero scale is stored as 1. Enabled flags are left as they were, so scales read as 1 until
      * the flags are turned on.
      */
-    public void setParams(float centerX, float centerY, float scaleX, float scaleY, float scaleZ, float alpha) {
+    public void setParams(float centerX, float centerY, float scaleX, float scaleY, float scaleZ, float rotation) {
         this.centerX = centerX;
         this.centerY = centerY;
         this.scaleX = scaleX == 0 ? 1.0f : scaleX;
         this.scaleY = scaleY == 0 ? 1.0f : scaleY;
         this.scaleZ = scaleZ == 0 ? 1.0f : scaleZ;
-        this.alpha = alpha;
+        this.rotation = rotation;
     }
 
     public void setParamsWithFlags(float centerX, float centerY,
                                    boolean scaleXEnabled, float scaleX,
                                    boolean scaleYEnabled, float scaleY, float scaleZ,
-                                   boolean alphaEnabled, float alpha) {
+                                   boolean rotationEnabled, float rotation) {
         this.centerX = centerX;
         this.centerY = centerY;
         this.scaleXEnabled = scaleXEnabled;
@@ -52,8 +52,8 @@ public class Transform {
         this.scaleYEnabled = scaleYEnabled;
         this.scaleY = scaleY == 0 ? 1.0f : scaleY;
         this.scaleZ = scaleZ == 0 ? 1.0f : scaleZ;
-        this.alphaEnabled = alphaEnabled;
-        this.alpha = alpha;
+        this.rotationEnabled = rotationEnabled;
+        this.rotation = rotation;
     }
 
     public float getCenterY() {
@@ -75,8 +75,7 @@ public class Transform {
         return !scaleYEnabled ? 1.0f : scaleZ;
     }
 
-    public float getAlpha() {
-        // Sticker uses this as its rotation, so disabling alpha means no rotation.
-        return !alphaEnabled ? 0.0f : alpha;
+    public float getRotation() {
+        return !rotationEnabled ? 0.0f : rotation;
     }
 }

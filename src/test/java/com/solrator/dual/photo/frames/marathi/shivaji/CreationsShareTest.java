@@ -141,7 +141,7 @@ public class CreationsShareTest {
 	@Test
 	public void shareFromTheViewerSendsTheViewedFile() throws Exception {
 		File file = saved("viewed.png", 24, 1000000000000L);
-		FrameApplication.selectedFrame = "missing";
+		FrameApplication.savedImageName = "missing";
 		AppConstants.shareMode = 2;
 		Act_Delete_Share viewer = start(Act_Delete_Share.class,
 				new Intent().putExtra("imgPath", file.getAbsolutePath()));
@@ -157,7 +157,7 @@ public class CreationsShareTest {
 	@Test
 	public void shareAfterSavingSendsTheSavedFile() throws Exception {
 		Act_Delete_Share.imagePath = saved("viewed.png", 24, 1000000000000L).getAbsolutePath();
-		FrameApplication.selectedFrame = "Frames_123";
+		FrameApplication.savedImageName = "Frames_123";
 		File file = saved("Frames_123.PNG", 36, 1100000000000L);
 		AppConstants.shareMode = 2;
 

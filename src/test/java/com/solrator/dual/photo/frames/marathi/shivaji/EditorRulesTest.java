@@ -185,9 +185,9 @@ public class EditorRulesTest {
     public void transformStoresZeroScaleAsOneAndGivesNeutralValuesWhileDisabled() {
         Transform t = new Transform();
         t.setParams(5, 6, 3, 4, 2, 0.5f);
-        assertArrayEquals(new float[]{1, 1, 1, 0}, new float[]{t.getScaleX(), t.getScaleY(), t.getScaleZ(), t.getAlpha()}, 0);
+        assertArrayEquals(new float[]{1, 1, 1, 0}, new float[]{t.getScaleX(), t.getScaleY(), t.getScaleZ(), t.getRotation()}, 0);
         t.setParamsWithFlags(5, 6, true, 0, true, 4, 0, true, 0.5f);
-        assertArrayEquals(new float[]{1, 4, 1, 0.5f}, new float[]{t.getScaleX(), t.getScaleY(), t.getScaleZ(), t.getAlpha()}, 0);
+        assertArrayEquals(new float[]{1, 4, 1, 0.5f}, new float[]{t.getScaleX(), t.getScaleY(), t.getScaleZ(), t.getRotation()}, 0);
     }
 
     @Test

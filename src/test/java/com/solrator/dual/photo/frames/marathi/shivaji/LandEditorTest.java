@@ -218,7 +218,7 @@ public class LandEditorTest {
         fillBothSlots();
         editor.findViewById(R.id.btnSave).performClick();
         idle();
-        File saved = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.folderName, FrameApplication.selectedFrame + ".PNG");
+        File saved = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.folderName, FrameApplication.savedImageName + ".PNG");
         Bitmap png = BitmapFactory.decodeFile(saved.getAbsolutePath());
         float scale = png.getWidth() / 800f;
         assertEquals(GREEN, png.getPixel((int) (SLOT0[0] * scale), (int) (SLOT0[1] * scale)));

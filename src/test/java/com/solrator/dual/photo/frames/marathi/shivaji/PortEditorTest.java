@@ -213,7 +213,7 @@ public class PortEditorTest {
         fillBothSlots();
         editor.findViewById(R.id.btnSave).performClick();
         idle();
-        File saved = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.folderName, FrameApplication.selectedFrame + ".PNG");
+        File saved = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.folderName, FrameApplication.savedImageName + ".PNG");
         Bitmap png = BitmapFactory.decodeFile(saved.getAbsolutePath());
         float sx = png.getWidth() / 600f, sy = png.getHeight() / 600f;
         assertEquals(GREEN, png.getPixel((int) (SLOT0[0] * sx), (int) (SLOT0[1] * sy)));
