@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.graphics.Point;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -152,7 +153,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
 
     private void showTextDialog() {
         textDialog = new Dialog(this);
-        textDialog.requestWindowFeature(1);
+        textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textDialog.setContentView(R.layout.dialog_text_land);
         textEditText = (EditText) textDialog.findViewById(R.id.textEditText);
         kbImage = (TextView) textDialog.findViewById(R.id.kbImage);
@@ -189,7 +190,7 @@ public class Act_Photo_in_Frame_Land extends Activity implements FrameSelectList
         }
         selectedPath = selectedSticker.getLabel();
         Dialog sheet = new Dialog(this);
-        sheet.requestWindowFeature(1);
+        sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
         sheet.setContentView(R.layout.dialog_photo_land);
         sheet.findViewById(R.id.btnPhotoClose).setOnClickListener(new DismissListener(this, sheet));
         sheet.findViewById(R.id.btnPhotoChange).setOnClickListener(new OpenGalleryClickListener(this, sheet));

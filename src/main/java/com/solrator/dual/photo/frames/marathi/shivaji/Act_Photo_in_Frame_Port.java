@@ -16,6 +16,7 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -145,7 +146,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements FrameSelectList
 
     private void showTextDialog() {
         textDialog = new Dialog(this);
-        textDialog.requestWindowFeature(1);
+        textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textDialog.setContentView(R.layout.dialog_text_port);
         textEditText = (EditText) textDialog.findViewById(R.id.textEditText);
         kbImage = (TextView) textDialog.findViewById(R.id.kbImage);
@@ -180,7 +181,7 @@ public class Act_Photo_in_Frame_Port extends Activity implements FrameSelectList
             return;
         }
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_port);
         dialog.findViewById(R.id.btnPhotoClose).setOnClickListener(new CloseDialogClickListener(this, dialog));
         dialog.findViewById(R.id.btnPhotoChange).setOnClickListener(new OpenGalleryClickListener2(this, dialog));

@@ -15,7 +15,7 @@ class AddTextDoneClickListener implements View.OnClickListener {
 	public void onClick(View v) {
         // Empty text is rejected with a short toast, and the dialog stays open.
         if (activity.textEditText.getText().toString().length() == 0) {
-            Toast.makeText(activity, "Please Add Text", 0).show();
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // The input stops accepting focus and edits, and only the done button stays
             // highlighted.

@@ -5,21 +5,21 @@ import android.view.View;
 
 class DismissAndApplyListener implements View.OnClickListener {
     final Act_Photo_in_Frame_Land activity;
-    private final Object textSticker;
-    private final Dialog textStickerBottomSheet;
+    private final Object sticker;
+    private final Dialog sheet;
 
-    DismissAndApplyListener(Act_Photo_in_Frame_Land activity, Object obj, Dialog dialog) {
+    DismissAndApplyListener(Act_Photo_in_Frame_Land activity, Object sticker, Dialog sheet) {
         this.activity = activity;
-        this.textSticker = obj;
-        this.textStickerBottomSheet = dialog;
+        this.sticker = sticker;
+        this.sheet = sheet;
     }
 
     @Override
     public void onClick(View v) {
         // The sticker is removed before invalidate so the redraw no longer shows it; the sheet
         // closes last.
-        this.activity.stickerView.removeSticker(this.textSticker);
+        this.activity.stickerView.removeSticker(this.sticker);
         this.activity.stickerView.invalidate();
-        this.textStickerBottomSheet.dismiss();
+        this.sheet.dismiss();
     }
 }

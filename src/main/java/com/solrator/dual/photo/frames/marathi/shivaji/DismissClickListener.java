@@ -5,16 +5,16 @@ import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
     final Act_Photo_in_Frame_Land activity;
-    private final Dialog textStickerBottomSheet;
+    private final Dialog sheet;
 
-    DismissClickListener(Act_Photo_in_Frame_Land activity, Dialog dialog) {
+    DismissClickListener(Act_Photo_in_Frame_Land activity, Dialog sheet) {
         this.activity = activity;
-        this.textStickerBottomSheet = dialog;
+        this.sheet = sheet;
     }
 
     @Override
     public void onClick(View v) {
         // Only closes the sheet; stickers and the canvas are left exactly as they were.
-        this.textStickerBottomSheet.dismiss();
+        this.sheet.dismiss();
     }
 }

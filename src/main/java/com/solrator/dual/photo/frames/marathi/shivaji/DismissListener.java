@@ -5,16 +5,16 @@ import android.view.View;
 
 class DismissListener implements View.OnClickListener {
     final Act_Photo_in_Frame_Land activity;
-    private final Dialog textStickerBottomSheet;
+    private final Dialog sheet;
 
-    DismissListener(Act_Photo_in_Frame_Land activity, Dialog dialog) {
+    DismissListener(Act_Photo_in_Frame_Land activity, Dialog sheet) {
         this.activity = activity;
-        this.textStickerBottomSheet = dialog;
+        this.sheet = sheet;
     }
 
     @Override
     public void onClick(View v) {
         // Only closes the sheet; no sticker or activity state is changed.
-        this.textStickerBottomSheet.dismiss();
+        this.sheet.dismiss();
     }
 }

@@ -15,11 +15,11 @@ import java.util.Calendar;
  */
 class FlipImageTask extends AsyncTask {
     final Act_Photo_in_Frame_Land activity;
-    private final Bitmap flipImage;
+    private final Bitmap flippedBitmap;
 
-    FlipImageTask(Act_Photo_in_Frame_Land activity, Bitmap bitmap) {
+    FlipImageTask(Act_Photo_in_Frame_Land activity, Bitmap flippedBitmap) {
         this.activity = activity;
-        this.flipImage = bitmap;
+        this.flippedBitmap = flippedBitmap;
     }
 
     protected Bitmap saveBitmap(String... path) {
@@ -36,7 +36,7 @@ class FlipImageTask extends AsyncTask {
             // succeeded.
             this.activity.selectedPath = file.getAbsolutePath();
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                this.flipImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                this.flippedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
             }
             this.activity.tempSaved = true;

@@ -30,7 +30,7 @@ class FlipImageTask2 extends AsyncTask<String, Void, Bitmap> {
         // Dismisses the dialog opened by SaveTempImageTask, so this task must only run after that
         // one.
         this.activity.flipProgress.dismiss();
-        Toast.makeText( this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText( this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }
 

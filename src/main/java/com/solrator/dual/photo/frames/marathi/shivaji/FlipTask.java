@@ -8,9 +8,9 @@ class FlipTask extends AsyncTask {
     final Act_Photo_in_Frame_Land activity;
     private final String tempFlipPath;
 
-    FlipTask(Act_Photo_in_Frame_Land activity, String str) {
+    FlipTask(Act_Photo_in_Frame_Land activity, String tempFlipPath) {
         this.activity = activity;
-        this.tempFlipPath = str;
+        this.tempFlipPath = tempFlipPath;
     }
 
     @Override

@@ -9,9 +9,9 @@ class FrameLoadTask extends AsyncTask {
     private final String path;
     LoadingDialog progressDialog;
 
-    FrameLoadTask(Act_Photo_in_Frame_Land activity, String str) {
+    FrameLoadTask(Act_Photo_in_Frame_Land activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import android.graphics.Color;
 import android.view.View;
 
 class FrameOptionClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ class FrameOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The colour-picker entry opens a picker instead of applying a texture
         if (FrameApplication.textureResources[v.getId()] == R.drawable.image_text_4) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this.activity, Color.RED, true, new ColorPickedListener(this)).show();
             return;
         }
         // The texture is applied first, then createShadow wraps the result before it reaches setImage.

@@ -24,10 +24,10 @@ public class FrameThumbLoader {
         }
 
         for (int i = 0; i < FrameApplication.frameResources.length; i++) {
-            LinearLayout.LayoutParams rprams = new LinearLayout.LayoutParams(textureSize, textureSize);
-            rprams.setMargins(5, 5, 5, 5);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(textureSize, textureSize);
+            params.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
-            imageView.setLayoutParams(rprams);
+            imageView.setLayoutParams(params);
             imageView.setImageResource((FrameApplication.frameResources)[i]);
             imageView.setId((FrameApplication.frameResources)[i]);
             imageView.setOnClickListener(new FrameClickListener(listener, imageView));

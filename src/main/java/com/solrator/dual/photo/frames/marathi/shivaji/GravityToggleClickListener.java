@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import android.view.Gravity;
 import android.view.View;
 
 class GravityToggleClickListener implements View.OnClickListener {
@@ -22,16 +23,15 @@ class GravityToggleClickListener implements View.OnClickListener {
         // cycles the text alignment: center -> left -> right -> center
         if (this.activity.alignment == 1) {
             this.activity.alignment = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            this.activity.textEditText.setGravity(3);
+            this.activity.textEditText.setGravity(Gravity.LEFT);
             this.activity.alignImage.setImageResource(R.drawable.image_text_7);
         } else if (this.activity.alignment == 2) {
             this.activity.alignment = 3;
-            this.activity.textEditText.setGravity(5);
+            this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.alignImage.setImageResource(R.drawable.image_text_8);
         } else if (this.activity.alignment == 3) {
             this.activity.alignment = 1;
-            this.activity.textEditText.setGravity(17);
+            this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.alignImage.setImageResource(R.drawable.image_text_6);
         }
     }

@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import android.view.Gravity;
 import android.view.View;
 
 class GravityToggleListener implements View.OnClickListener {
@@ -21,16 +22,15 @@ class GravityToggleListener implements View.OnClickListener {
         // Cycles centre -> left -> right -> centre
         if (this.activity.alignment == 1) {
             this.activity.alignment = 2;
-            // 3, 5 and 17 are Gravity.LEFT, Gravity.RIGHT and Gravity.CENTER.
-            this.activity.textEditText.setGravity(3);
+            this.activity.textEditText.setGravity(Gravity.LEFT);
             this.activity.alignImage.setImageResource(R.drawable.image_text_7);
         } else if (this.activity.alignment == 2) {
             this.activity.alignment = 3;
-            this.activity.textEditText.setGravity(5);
+            this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.alignImage.setImageResource(R.drawable.image_text_8);
         } else if (this.activity.alignment == 3) {
             this.activity.alignment = 1;
-            this.activity.textEditText.setGravity(17);
+            this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.alignImage.setImageResource(R.drawable.image_text_6);
         }
     }

@@ -19,7 +19,7 @@ public class ImageAdapter extends BaseAdapter {
 
 	Context context;
 	FrameSelectListener callback;
-	private int columns;
+	private int layoutId;
 
 	private int[] colors;
 
@@ -27,12 +27,12 @@ public class ImageAdapter extends BaseAdapter {
 
 	private DisplayImageOptions displayOptions;
 
-	public ImageAdapter(final Context libraryMainActivity, final int columns,
+	public ImageAdapter(final Context context, final int layoutId,
 			final int[] colors, final FrameSelectListener callback) {
 
-		context = libraryMainActivity;
+		this.context = context;
 		this.callback = callback;
-		this.columns = columns;
+		this.layoutId = layoutId;
 		this.colors = colors;
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(

@@ -8,22 +8,21 @@ import com.bramerel.frame.save.BitmapUtil;
 
 class ImageFlipClickListener implements View.OnClickListener {
     final Act_Photo_in_Frame_Land activity;
-    private final Dialog textStickerBottomSheet;
-    private final Object textSticker;
+    private final Dialog sheet;
+    private final Object sticker;
 
-    ImageFlipClickListener(Act_Photo_in_Frame_Land activity, Dialog dialog, Object obj) {
+    ImageFlipClickListener(Act_Photo_in_Frame_Land activity, Dialog sheet, Object sticker) {
         this.activity = activity;
-        this.textStickerBottomSheet = dialog;
-        this.textSticker = obj;
+        this.sheet = sheet;
+        this.sticker = sticker;
     }
 
     @Override
     public void onClick(View v) {
-        this.textStickerBottomSheet.dismiss();
-        new Point();
+        this.sheet.dismiss();
         Point point = this.activity.getScreenSize();
         // The sticker's label is decoded as a file path, scaled to the screen size.
-        this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null, ((Sticker) this.textSticker).getLabel().toString());
+        this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null, ((Sticker) this.sticker).getLabel().toString());
         try {
             // A failed decode leaves sourceBitmap null, so only the sheet is dismissed. Exceptions
             // from flipping are printed and swallowed.

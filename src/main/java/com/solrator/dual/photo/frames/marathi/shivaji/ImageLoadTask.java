@@ -12,9 +12,9 @@ class ImageLoadTask extends AsyncTask {
     private final String path;
     LoadingDialog progressDialog;
 
-    ImageLoadTask(Act_Photo_in_Frame_Land activity, String str) {
+    ImageLoadTask(Act_Photo_in_Frame_Land activity, String path) {
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

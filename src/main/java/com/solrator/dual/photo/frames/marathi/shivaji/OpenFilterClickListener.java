@@ -6,21 +6,21 @@ import android.view.View;
 
 class OpenFilterClickListener implements View.OnClickListener {
     final Act_Photo_in_Frame_Land activity;
-    private final Dialog textStickerBottomSheet;
-    private final Object textSticker;
+    private final Dialog sheet;
+    private final Object sticker;
 
-    OpenFilterClickListener(Act_Photo_in_Frame_Land activity, Dialog dialog, Object obj) {
+    OpenFilterClickListener(Act_Photo_in_Frame_Land activity, Dialog sheet, Object sticker) {
         this.activity = activity;
-        this.textStickerBottomSheet = dialog;
-        this.textSticker = obj;
+        this.sheet = sheet;
+        this.sticker = sticker;
     }
 
     @Override
     public void onClick(View v) {
-        this.textStickerBottomSheet.dismiss();
+        this.sheet.dismiss();
         Intent intent = new Intent(this.activity, Act_Filter.class);
-        // textSticker must be a Sticker; its label is sent as the "inputpath" extra.
-        intent.putExtra("inputpath", ((Sticker) this.textSticker).getLabel());
+        // sticker must be a Sticker; its label is sent as the "inputpath" extra.
+        intent.putExtra("inputpath", ((Sticker) this.sticker).getLabel());
         // Request code 101 identifies this result when Act_Filter returns to the activity.
         this.activity.startActivityForResult(intent, 101);
     }

@@ -6,16 +6,16 @@ import android.view.View;
 
 class OpenGalleryClickListener implements View.OnClickListener {
     final Act_Photo_in_Frame_Land activity;
-    private final Dialog textStickerBottomSheet;
+    private final Dialog sheet;
 
-    OpenGalleryClickListener(Act_Photo_in_Frame_Land activity, Dialog dialog) {
+    OpenGalleryClickListener(Act_Photo_in_Frame_Land activity, Dialog sheet) {
         this.activity = activity;
-        this.textStickerBottomSheet = dialog;
+        this.sheet = sheet;
     }
 
     @Override
     public void onClick(View v) {
-        this.textStickerBottomSheet.dismiss();
+        this.sheet.dismiss();
         // The sheet closes first; request code 105 identifies the Act_Gallery result.
         this.activity.startActivityForResult(new Intent(this.activity, Act_Gallery.class), 105);
     }

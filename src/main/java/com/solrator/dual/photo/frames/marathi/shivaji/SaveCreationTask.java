@@ -29,7 +29,6 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 
 	// crops the bitmap to the bounds of its non-transparent pixels
 	private Bitmap cropTransparent(Bitmap sourceBitmap) {
-		int tmp;
 		// Min bounds start at the size and max bounds at 0, so the first non-transparent pixel
 		// sets all four.
 		int minX = sourceBitmap.getWidth();
@@ -42,20 +41,16 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 				// alpha but nonzero RGB.
 				if (sourceBitmap.getPixel(i, j) != 0) {
 					if (minY > j) {
-						tmp = j;
-						minY = tmp;
+						minY = j;
 					}
 					if (maxY < j) {
-						tmp = j;
-						maxY = tmp;
+						maxY = j;
 					}
 					if (minX > i) {
-						tmp = i;
-						minX = tmp;
+						minX = i;
 					}
 					if (maxX < i) {
-						tmp = i;
-						maxX = tmp;
+						maxX = i;
 					}
 				}
 			}
@@ -98,13 +93,12 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 		}
 		// On success the share screen opens with shareMode 2, and the editor closes.
 		if (this.saved) {
-			Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+			Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			AppConstants.shareMode = 2;
-			Intent myIntent = new Intent(this.context, Act_Share.class);
-			this.context.startActivity(myIntent);
+			this.context.startActivity(new Intent(this.context, Act_Share.class));
 			activity.closeEditor();
 		} else {
-			Toast.makeText(this.context, "Saving Failed", 0).show();
+			Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

@@ -22,8 +22,7 @@ class SaveFlipClickListener implements View.OnClickListener {
     @Override
 	public void onClick(View v) {
         this.dialog.dismiss();
-        Point point = new Point();
-        point = this.activity.getDisplaySize();
+        Point point = this.activity.getDisplaySize();
         // Decodes the sticker's labelled file, scaled to the display size. The flip and temp save
         // run only when decoding gives a bitmap; otherwise the click just closes the dialog.
         this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null,

@@ -19,13 +19,13 @@ public class SaveImageTask extends AsyncTask {
     private boolean saved;
     private int width;
 
-    public SaveImageTask(Act_Photo_in_Frame_Land activity, Context context, Bitmap frameImage) {
+    public SaveImageTask(Act_Photo_in_Frame_Land activity, Context context, Bitmap bitmap) {
         this.activity = activity;
         this.context = context;
         // Size is captured here; a zero width or height later skips the whole save.
-        this.width = frameImage.getWidth();
-        this.height = frameImage.getHeight();
-        this.bitmap = frameImage;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
     }
 
     // Crops the bitmap to the bounding box of its non-transparent pixels
@@ -82,7 +82,6 @@ public class SaveImageTask extends AsyncTask {
     }
 
     protected void onSaved(Void aVoid) {
-        Intent intent;
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
@@ -90,8 +89,7 @@ public class SaveImageTask extends AsyncTask {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // shareMode is set before Act_Share starts; the interstitial is shown afterwards.
             AppConstants.shareMode = 2;
-            intent = new Intent(this.context, Act_Share.class);
-            this.context.startActivity(intent);
+            this.context.startActivity(new Intent(this.context, Act_Share.class));
             this.activity.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();

@@ -24,16 +24,16 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
         this.bitmap = bitmap;
     }
 
-    protected Bitmap saveTempPng(String... filename) {
-        File storageDirFlip = new File(
+    protected Bitmap saveTempPng(String... args) {
+        File tempDir = new File(
                 Environment.getExternalStorageDirectory() + "/dcim/"
                         + AppConstants.folderName
                         + "/temp");
         String tempImageName = "temp_" + Calendar.getInstance().getTimeInMillis();
-        if (!storageDirFlip.exists()) {
-            storageDirFlip.mkdirs();
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
         }
-        File dest = new File(storageDirFlip, new StringBuilder(String.valueOf(tempImageName))
+        File dest = new File(tempDir, new StringBuilder(String.valueOf(tempImageName))
                 .append(".").append(".png").toString());
         try {
             // tempPath is set before writing, so it points at the new file even when the write

@@ -21,11 +21,10 @@ class ShowItemsClickListener implements View.OnClickListener {
         this.activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
         Act_Photo_in_Frame_Land.hideKeyboard(this.activity, this.activity.textEditText);
-        // Visibility 8 is GONE and 0 is VISIBLE.
-        this.activity.textStyleGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.paletteGrid.setVisibility(0);
-        this.activity.colorsLayout.setVisibility(0);
+        this.activity.textStyleGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.paletteGrid.setVisibility(View.VISIBLE);
+        this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // A new ThemeAdapter over ColorList.colors is built on every click and replaces the
         // previous one.
         this.activity.paletteAdapter = new ThemeAdapter(this.activity, R.layout.item_8, ColorList.colors, this.activity);

@@ -51,8 +51,8 @@ public class Sticker {
      */
     public int borderWidth = 5;
 
-    public Sticker(Bitmap bm, Resources resources) {
-        bitmap = bm;
+    public Sticker(Bitmap bitmap, Resources resources) {
+        this.bitmap = bitmap;
         initial = true;
         updateScreenSize(resources);
     }
@@ -63,12 +63,12 @@ public class Sticker {
      * the band 100 px in from each screen edge is refused with false, and no field changes.
      */
     private boolean trySetPosition(float cX, float cY, float sX, float sY, float rot) {
-        float bw = bitmapWidth / 2 * sX;
-        float bh = bitmapHeight / 2 * sY;
-        float l = cX - bw;
-        float t = cY - bh;
-        float r = cX + bw;
-        float b = cY + bh;
+        float halfWidth = bitmapWidth / 2 * sX;
+        float halfHeight = bitmapHeight / 2 * sY;
+        float l = cX - halfWidth;
+        float t = cY - halfHeight;
+        float r = cX + halfWidth;
+        float b = cY + halfHeight;
         if ((l > screenWidth - 100) || (r < 100) || (t > screenHeight - 100) || (b < 100)) {
             return false;
         }
@@ -89,13 +89,13 @@ public class Sticker {
      * all four are zero are they derived from the centre.
      */
     private boolean trySetPositionAndBounds(float cX, float cY, float sX, float sY, float rot, float l, float r, float t, float b) {
-        float bw = bitmapWidth / 2 * sX;
-        float bh = bitmapHeight / 2 * sY;
+        float halfWidth = bitmapWidth / 2 * sX;
+        float halfHeight = bitmapHeight / 2 * sY;
         if (l == 0 && r == 0 && t == 0 && b == 0) {
-            l = cX - bw;
-            t = cY - bh;
-            r = cX + bw;
-            b = cY + bh;
+            l = cX - halfWidth;
+            t = cY - halfHeight;
+            r = cX + halfWidth;
+            b = cY + halfHeight;
         }
         if ((l > screenWidth - 100) || (r < 100) || (t > screenHeight - 100) || (b < 100)) {
             return false;
@@ -174,10 +174,10 @@ public class Sticker {
      * the edges.
      */
     public void centerOn(Resources resources, RectF destinationBounds) {
-        float rr = destinationBounds.centerX() + (bitmap.getWidth() / 2);
-        float rb = destinationBounds.centerY() + (bitmap.getHeight() / 2);
-        float rl = destinationBounds.centerX() - (bitmap.getWidth() / 2);
-        float rt = destinationBounds.centerY() - (bitmap.getHeight() / 2);
+        float newRight = destinationBounds.centerX() + (bitmap.getWidth() / 2);
+        float newBottom = destinationBounds.centerY() + (bitmap.getHeight() / 2);
+        float newLeft = destinationBounds.centerX() - (bitmap.getWidth() / 2);
+        float newTop = destinationBounds.centerY() - (bitmap.getHeight() / 2);
         float tx = destinationBounds.centerX();
         float ty = destinationBounds.centerY();
         updateScreenSize(resources);
@@ -197,17 +197,17 @@ public class Sticker {
                 ty = screenHeight - 100;
             }
         }
-        trySetPositionAndBounds(tx, ty, 1, 1, 0, rl, rr, rt, rb);
+        trySetPositionAndBounds(tx, ty, 1, 1, 0, newLeft, newRight, newTop, newBottom);
     }
 
     public void centerOnWithPath(Resources resources, RectF destinationBounds, Path destinationPath) {
         // Stored before placement, so draw and contains use the new path even if the placement is
         // refused.
         clipPath = destinationPath;
-        float rr = destinationBounds.centerX() + (bitmap.getWidth() / 2);
-        float rb = destinationBounds.centerY() + (bitmap.getHeight() / 2);
-        float rl = destinationBounds.centerX() - (bitmap.getWidth() / 2);
-        float rt = destinationBounds.centerY() - (bitmap.getHeight() / 2);
+        float newRight = destinationBounds.centerX() + (bitmap.getWidth() / 2);
+        float newBottom = destinationBounds.centerY() + (bitmap.getHeight() / 2);
+        float newLeft = destinationBounds.centerX() - (bitmap.getWidth() / 2);
+        float newTop = destinationBounds.centerY() - (bitmap.getHeight() / 2);
         float tx = destinationBounds.centerX();
         float ty = destinationBounds.centerY();
         updateScreenSize(resources);
@@ -227,7 +227,7 @@ public class Sticker {
                 ty = screenHeight - 100;
             }
         }
-        trySetPositionAndBounds(tx, ty, 1, 1, 0, rl, rr, rt, rb);
+        trySetPositionAndBounds(tx, ty, 1, 1, 0, newLeft, newRight, newTop, newBottom);
     }
 
     /**
@@ -290,17 +290,17 @@ public class Sticker {
      * needs a clip region, so the path's own bounds are used. Touch coordinates are truncated to
      * int.
      */
-    public boolean contains(float sx, float sy) {
+    public boolean contains(float x, float y) {
         if (clipToPath && clipPath != null) {
             Region region = new Region();
-            RectF rectF = new RectF();
-            clipPath.computeBounds(rectF, true);
-            region.setPath(clipPath, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
-            return region.contains((int) sx, (int) sy);
+            RectF pathBounds = new RectF();
+            clipPath.computeBounds(pathBounds, true);
+            region.setPath(clipPath, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
+            return region.contains((int) x, (int) y);
         }
         // The rectangle test includes its edges.
-        if (sx < left || sx > right) return false;
-        if (sy < top || sy > bottom) return false;
+        if (x < left || x > right) return false;
+        if (y < top || y > bottom) return false;
         return true;
     }
 

@@ -23,10 +23,10 @@ public class StickerThumbLoader {
         }
 
         for (int i = 0; i < PhotoFrameApp.landFrameIds.length; i++) {
-            LinearLayout.LayoutParams rprams = new LinearLayout.LayoutParams(textureSize, textureSize);
-            rprams.setMargins(5, 5, 5, 5);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(textureSize, textureSize);
+            params.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
-            imageView.setLayoutParams(rprams);
+            imageView.setLayoutParams(params);
             imageView.setImageResource((PhotoFrameApp.landFrameIds)[i]);
             imageView.setId((PhotoFrameApp.landFrameIds)[i]);
             imageView.setOnClickListener(new StickerClickListener(listener, imageView));

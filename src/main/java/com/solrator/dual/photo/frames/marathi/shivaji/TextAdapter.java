@@ -12,26 +12,26 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
- * Grid of font samples. Each label is an asset path, used both as the typeface file and as the
+ * Grid of font samples. Each entry is an asset path, used both as the typeface file and as the
  * cell's tag.
  */
 public class TextAdapter extends BaseAdapter {
 
 	Context context;
 	FrameSelectListener callback;
-	private int columns;
+	private int layoutId;
 
-	private String[] labels;
+	private String[] fontPaths;
 
 	private DisplayImageOptions displayOptions;
 
-	public TextAdapter(final Context libraryMainActivity, final int columns,
-			final String[] labels, final FrameSelectListener callback) {
+	public TextAdapter(final Context context, final int layoutId,
+			final String[] fontPaths, final FrameSelectListener callback) {
 
-		context = libraryMainActivity;
+		this.context = context;
 		this.callback = callback;
-		this.columns = columns;
-		this.labels = labels;
+		this.layoutId = layoutId;
+		this.fontPaths = fontPaths;
 
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(
 				R.drawable.im_loader_1)
@@ -42,7 +42,7 @@ public class TextAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 
-		return labels.length;
+		return fontPaths.length;
 	}
 
 	@Override
@@ -66,13 +66,13 @@ public class TextAdapter extends BaseAdapter {
 		View v = LayoutInflater.from(context).inflate(R.layout.item_text1,
 				parent, false);
 
-		final TextView imageView = (TextView) v.findViewById(R.id.textView_Font);
+		final TextView fontView = (TextView) v.findViewById(R.id.textView_Font);
 
-		imageView.setTag(labels[position]);
-		// createFromAsset throws if labels[position] does not name a font among the app's assets.
-		imageView.setTypeface(Typeface.createFromAsset(context.getAssets(),
-				labels[position]));
-		imageView.setOnClickListener(new FontClickListener(this, imageView));
+		fontView.setTag(fontPaths[position]);
+		// createFromAsset throws if fontPaths[position] does not name a font among the app's assets.
+		fontView.setTypeface(Typeface.createFromAsset(context.getAssets(),
+				fontPaths[position]));
+		fontView.setOnClickListener(new FontClickListener(this, fontView));
 		return v;
 	}
 }

@@ -1,5 +1,6 @@
 package com.solrator.dual.photo.frames.marathi.shivaji;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -11,8 +12,7 @@ class TextInputClickListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights kbImage, then toggles the soft keyboard with SHOW_FORCED (2) and
-     * HIDE_IMPLICIT_ONLY (1).
+     * Highlights kbImage, then toggles the soft keyboard.
      */
     @Override
     public void onClick(View v) {
@@ -22,6 +22,6 @@ class TextInputClickListener implements View.OnClickListener {
         this.activity.texturesImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignImage.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneImage.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -14,17 +14,17 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class ThemeAdapter extends BaseAdapter {
 	Context context;
 	FrameSelectListener listener;
-	private int frameCount;
-	private int[] frameIds;
+	private int layoutId;
+	private int[] colors;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 
-	public ThemeAdapter(Context context, int frameCount, int frameIds[],
+	public ThemeAdapter(Context context, int layoutId, int colors[],
 			FrameSelectListener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.frameCount = frameCount;
-		this.frameIds = frameIds;
+		this.layoutId = layoutId;
+		this.colors = colors;
 
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder()
@@ -35,9 +35,8 @@ public class ThemeAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		// The count follows frameIds.length, not frameCount, so positions 0 and 1 need array
-		// entries too.
-		return frameIds.length;
+		// One cell per entry, so positions 0 and 1, which show images, need array entries too.
+		return colors.length;
 	}
 
 	public Object getItem(int position) {
@@ -52,21 +51,21 @@ public class ThemeAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View myView = inflater.inflate(R.layout.item_8, parent, false);
-		ImageView imageview = (ImageView) myView
+		ImageView imageView = (ImageView) myView
 				.findViewById(R.id.album_imageview);
 		// This value becomes the view id passed to onThemeSelected, so color entries arrive as the
 		// color int.
-		imageview.setId(frameIds[position]);
-		// Positions 0 and 1 show fixed images. From position 2 on, the frameIds entry is used as a
+		imageView.setId(colors[position]);
+		// Positions 0 and 1 show fixed images. From position 2 on, the colors entry is used as a
 		// background color.
 		if (position == 0) {
-			imageview.setImageResource(R.drawable.image_text_5);
+			imageView.setImageResource(R.drawable.image_text_5);
 		} else if (position == 1) {
-			imageview.setImageResource(R.drawable.image_text_4);
+			imageView.setImageResource(R.drawable.image_text_4);
 		} else {
-			imageview.setBackgroundColor(frameIds[position]);
+			imageView.setBackgroundColor(colors[position]);
 		}
-		imageview.setOnClickListener(new ThemeClickListener(this, imageview));
+		imageView.setOnClickListener(new ThemeClickListener(this, imageView));
 		return myView;
 	}
 }

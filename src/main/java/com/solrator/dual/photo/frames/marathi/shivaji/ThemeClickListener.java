@@ -7,13 +7,13 @@ class ThemeClickListener implements View.OnClickListener {
 	final ThemeAdapter adapter;
 	private final ImageView imageView;
 
-	ThemeClickListener(ThemeAdapter adapter, ImageView imageview) {
+	ThemeClickListener(ThemeAdapter adapter, ImageView imageView) {
 		this.adapter = adapter;
-		this.imageView = imageview;
+		this.imageView = imageView;
 	}
 
 	public void onClick(View view) {
-		// Passes the id set in ThemeAdapter.getView, which is a frameIds entry and may be a color.
+		// Passes the id set in ThemeAdapter.getView, which is an entry of the adapter's colors.
 		adapter.listener.onThemeSelected(imageView.getId());
 	}
 }
