@@ -39,8 +39,8 @@ public class Act_Exit extends Activity {
 			displayWidth = getWindowManager().getDefaultDisplay().getWidth();
 
 			if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
-				ViewGroup.LayoutParams imageParams = webAds.getLayoutParams();
-				webAds.setLayoutParams(imageParams);
+				ViewGroup.LayoutParams layoutParams = webAds.getLayoutParams();
+				webAds.setLayoutParams(layoutParams);
 				webAds.getSettings().setJavaScriptEnabled(true);
 				// Overview mode together with a wide viewport fits the page width to the view.
 				webAds.getSettings().setLoadWithOverviewMode(true);

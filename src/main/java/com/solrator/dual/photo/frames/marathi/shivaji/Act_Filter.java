@@ -53,10 +53,10 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 				sourceBitmap);
 
 		// A centre-cropped 100x100 copy is used for the small previews in the filter strip.
-		final Bitmap localBitmap = ThumbnailUtils.extractThumbnail(
+		final Bitmap thumbnail = ThumbnailUtils.extractThumbnail(
 				sourceBitmap, 100, 100);
 
-		ArrayList localArrayList = new ArrayList();
+		ArrayList items = new ArrayList();
 
 		for (String str : AppConstants.filterNames) {
 
@@ -66,8 +66,8 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 		filterSubView.populate(
 				this.getApplicationContext(),
 				new ThumbnailLoader(
-						this.getApplicationContext(), 0, 100, 100, localBitmap),
-				localBitmap, null, localArrayList,
+						this.getApplicationContext(), 0, 100, 100, thumbnail),
+				thumbnail, null, items,
 				this.screenSize, AppConstants.filterTypes);
 	}
 
@@ -75,19 +75,18 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 	public void onFilterSelected(int position) {
 		// Original (index 0, also reported once when the strip is built) is no effect.
 		this.effectApplied = position != 0;
-		FilterItem localb = AppConstants.filterTypes[position];
-		ApplyEffectTask localApplyEffectTask = new ApplyEffectTask(this);
-		FilterItem[] arrayOfb = new FilterItem[1];
-		arrayOfb[0] = localb;
-		localApplyEffectTask.execute(arrayOfb);
+		FilterItem filter = AppConstants.filterTypes[position];
+		ApplyEffectTask task = new ApplyEffectTask(this);
+		FilterItem[] filters = new FilterItem[1];
+		filters[0] = filter;
+		task.execute(filters);
 	}
 
 	@Override
 	public void onImageSaved(String savePath) {
-		Intent localIntent = new Intent();
-		localIntent.putExtra("savepath", savePath);
-		// -1 is RESULT_OK.
-		setResult(-1, localIntent);
+		Intent intent = new Intent();
+		intent.putExtra("savepath", savePath);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 
@@ -97,10 +96,9 @@ public class Act_Filter extends Activity implements OnImageSavedListener, OnItem
 	 */
 	public void effectSave() {
 		if (this.effectApplied) {
-			SaveEffectTask localSaveEffectTask = new SaveEffectTask(this,
+			SaveEffectTask saveTask = new SaveEffectTask(this,
 					filterView.getResultBitmap());
-			Void[] arrayOfVoid = new Void[0];
-			localSaveEffectTask.execute(arrayOfVoid);
+			saveTask.execute(new Void[0]);
 		} else {
 			this.finish();
 		}

@@ -59,10 +59,10 @@ public class Act_Frame_Land extends Activity {
 	 * resource goes in "frame", and FrameIds.frameIds goes in "type".
 	 */
 	protected void onFrameSelected(int indexValue) {
-		int frameIndex[] = FrameApplication.frameResources;
+		int frames[] = FrameApplication.frameResources;
 		Intent intent = new Intent();
 		intent.putExtra("type", FrameIds.frameIds);
-		intent.putExtra("frame", frameIndex[indexValue]);
+		intent.putExtra("frame", frames[indexValue]);
 		intent.setClass(Act_Frame_Land.this, Act_Photo_in_Frame_Land.class);
 		startActivity(intent);
 		// Runs after startActivity. If no interstitial is loaded yet, this only starts a load.
@@ -148,7 +148,7 @@ public class Act_Frame_Land extends Activity {
 
 			if (this.adView != null)
 				this.adView.destroy();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 		super.onDestroy();
@@ -167,7 +167,7 @@ public class Act_Frame_Land extends Activity {
 
 			if (this.adView != null)
 				this.adView.pause();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 		super.onPause();

@@ -28,10 +28,10 @@ public class Act_Frame_Port extends Activity{
    */
   protected void onFrameSelected(int indexValue)
   {
-    int[] frameIndex = PhotoFrameApp.landFrameIds;
+    int[] frames = PhotoFrameApp.landFrameIds;
     Intent intent = new Intent();
     intent.putExtra("type", ReversedFrameIds.reversedFrameIds);
-    intent.putExtra("frame", frameIndex[indexValue]);
+    intent.putExtra("frame", frames[indexValue]);
     intent.setClass(Act_Frame_Port.this, Act_Photo_in_Frame_Port.class);
     startActivity(intent);
   }

@@ -5,13 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Album picker built by AlbumManager. It returns the chosen path in "path" with RESULT_OK (-1).
+ * Album picker built by AlbumManager. It returns the chosen path in "path" with RESULT_OK.
  */
 public class Act_Gallery extends Activity implements ItemSelectionListener {
 	private LinearLayout albumContainer;
@@ -26,15 +27,14 @@ public class Act_Gallery extends Activity implements ItemSelectionListener {
 	public void onPathSelected(String inputPath) {
 		Intent intent = new Intent();
 		intent.putExtra("path", inputPath);
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 
 	@Override
 	public void onBackPressed() {
-		// The result must be set before finish, or the caller will not receive it. 0 is
-		// RESULT_CANCELED.
-		setResult(0);
+		// The result must be set before finish, or the caller will not receive it.
+		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();
 	}
@@ -44,8 +44,9 @@ public class Act_Gallery extends Activity implements ItemSelectionListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// 1024 is FLAG_FULLSCREEN, which hides the status bar.
-		getWindow().setFlags(1024, 1024);
+		// Hides the status bar.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.act_gallery);
 		albumContainer = (LinearLayout) findViewById(R.id.linear_album);
 		albumManager = new AlbumManager(this, albumContainer, this);
@@ -76,7 +77,7 @@ public class Act_Gallery extends Activity implements ItemSelectionListener {
 
 			if (adView != null)
 				adView.pause();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 		super.onPause();

@@ -55,9 +55,9 @@ public class AlbumAdapter extends BaseAdapter {
 	@SuppressLint("ViewHolder")
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View myView = inflater.inflate(R.layout.item_8, parent, false);
+		View itemView = inflater.inflate(R.layout.item_8, parent, false);
 
-		ImageView imageview = (ImageView) myView
+		ImageView imageview = (ImageView) itemView
 				.findViewById(R.id.album_imageview);
 		// The click listener reads this id back for onFrameSelected, so it must stay the drawable
 		// id.
@@ -65,6 +65,6 @@ public class AlbumAdapter extends BaseAdapter {
 		imageLoader.displayImage("drawable://" + frameIds[position], imageview,
 				displayOptions);
 		imageview.setOnClickListener(new AlbumClickListener(this, imageview));
-		return myView;
+		return itemView;
 	}
 }

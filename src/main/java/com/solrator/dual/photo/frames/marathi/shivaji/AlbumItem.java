@@ -25,12 +25,12 @@ public class AlbumItem {
 		this.name = name;
 	}
 
-	public void setSelected(final boolean b) {
-		selected = b;
+	public void setSelected(final boolean selected) {
+		this.selected = selected;
 	}
 
-	public void setPath(final String string) {
-		path = string;
+	public void setPath(final String path) {
+		this.path = path;
 	}
 
 	public boolean isSelected() {

@@ -117,7 +117,7 @@ public class AlbumManager {
 		for (int i = 0; i < cur.getCount(); i++) {
 			final AlbumItem album = new AlbumItem(this);
 			cur.moveToPosition(i);
-			final int pathColomn = cur
+			final int pathColumn = cur
 					.getColumnIndex(MediaStore.Images.Media.DATA);
 			final int nameColumn = cur
 					.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
@@ -126,7 +126,7 @@ public class AlbumManager {
 			final int idColumn = cur.getColumnIndex(MediaStore.Images.Media._ID);
 			final String albumName = cur.getString(nameColumn);
 			album.setName(albumName);
-			album.setPath(cur.getString(pathColomn));
+			album.setPath(cur.getString(pathColumn));
 			album.bucketId = cur.getString(bucketIdColumn);
 
 			// Have we found already this album?

@@ -13,8 +13,8 @@ class ApplyEffectTask extends AsyncTask {
 	private LoadingDialog progressDialog;
 	final Act_Filter filterActivity;
 	
-	ApplyEffectTask(Act_Filter filter) {
-		filterActivity = filter;
+	ApplyEffectTask(Act_Filter activity) {
+		filterActivity = activity;
 	}
 
 	protected Bitmap applyEffect(FilterItem... items) {

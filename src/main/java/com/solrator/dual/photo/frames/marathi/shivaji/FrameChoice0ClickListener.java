@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice0ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice0ClickListener(Act_Frame_Land frame) {
-		activity = frame;
+	FrameChoice0ClickListener(Act_Frame_Land activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice1ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice1ClickListener(Act_Frame_Land frame){
-		activity = frame;
+	FrameChoice1ClickListener(Act_Frame_Land activity){
+		this.activity = activity;
 	}
 	
 	@Override

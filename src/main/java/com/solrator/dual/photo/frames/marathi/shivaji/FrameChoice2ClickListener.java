@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice2ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice2ClickListener(Act_Frame_Land frame){
-		activity = frame;
+	FrameChoice2ClickListener(Act_Frame_Land activity){
+		this.activity = activity;
 	}
 	
 	@Override

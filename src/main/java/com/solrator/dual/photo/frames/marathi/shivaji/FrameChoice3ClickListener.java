@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice3ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice3ClickListener(Act_Frame_Land frame){
-		activity = frame;
+	FrameChoice3ClickListener(Act_Frame_Land activity){
+		this.activity = activity;
 	}
 	
 	@Override

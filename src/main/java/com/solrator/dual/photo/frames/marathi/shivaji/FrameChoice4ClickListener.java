@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice4ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice4ClickListener(Act_Frame_Land frame){
-		activity = frame;
+	FrameChoice4ClickListener(Act_Frame_Land activity){
+		this.activity = activity;
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice7ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice7ClickListener(Act_Frame_Land frame) {
-		activity = frame;
+	FrameChoice7ClickListener(Act_Frame_Land activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice8ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice8ClickListener(Act_Frame_Land frame) {
-		activity = frame;
+	FrameChoice8ClickListener(Act_Frame_Land activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {

@@ -8,8 +8,8 @@ import android.view.View;
 class FrameChoice9ClickListener implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	FrameChoice9ClickListener(Act_Frame_Land frame) {
-		activity = frame;
+	FrameChoice9ClickListener(Act_Frame_Land activity) {
+		this.activity = activity;
 	}
 
 	@Override

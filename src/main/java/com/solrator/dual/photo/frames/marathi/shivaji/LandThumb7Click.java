@@ -8,8 +8,8 @@ import android.view.View;
 class LandThumb7Click implements View.OnClickListener {
 	final Act_Frame_Land activity;
 	
-	LandThumb7Click(Act_Frame_Land frame) {
-		activity = frame;
+	LandThumb7Click(Act_Frame_Land activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -17,8 +17,7 @@ class LandscapeFrameClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		if (activity.canProceed()) {
-			final Intent i6 = new Intent(activity, Act_Frame_Land.class);
-			activity.startActivity(i6);
+			activity.startActivity(new Intent(activity, Act_Frame_Land.class));
 		}
 
 	}

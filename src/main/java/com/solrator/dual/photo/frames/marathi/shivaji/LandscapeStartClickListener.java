@@ -13,11 +13,11 @@ class LandscapeStartClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		final Intent mainActivity_Land = new Intent(activity,
+		final Intent intent = new Intent(activity,
 				Act_Frame_Land.class);
 		// Starts the landscape frame screen, then finishes Act_Slash2 so it leaves the back stack.
 		// onNextScreenStarted runs last.
-		activity.startActivity(mainActivity_Land);
+		activity.startActivity(intent);
 		activity.finish();
 		activity.onNextScreenStarted();
 	}

@@ -16,7 +16,7 @@ class LoaderRedirectTask implements Runnable {
 	@Override
 	public void run() {
 		final Intent mainIntent = new Intent(activity, Act_Slash.class);
-		mainIntent.setFlags(32768);
+		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(mainIntent);
 		activity.finish();

@@ -28,7 +28,7 @@ public class PhotoAdapter extends BaseAdapter {
 	final AlbumManager owner;
 	
 	public PhotoAdapter(final AlbumManager owner, final Context c,
-			final ArrayList albums) {
+			final ArrayList photoPaths) {
 		super();
 		this.owner = owner;
 		context = c;
@@ -36,7 +36,7 @@ public class PhotoAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 		checkedStates = new SparseBooleanArray();
 		paths = new ArrayList();
-		paths = albums;
+		paths = photoPaths;
 	}
 
 	@Override

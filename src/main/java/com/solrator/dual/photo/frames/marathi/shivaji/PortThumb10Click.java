@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb10Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb10Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb10Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

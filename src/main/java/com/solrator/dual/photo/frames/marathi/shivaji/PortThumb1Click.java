@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb1Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb1Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb1Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb2Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb2Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb2Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

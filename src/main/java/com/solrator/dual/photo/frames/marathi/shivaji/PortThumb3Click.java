@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb3Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb3Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb3Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb4Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb4Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb4Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb5Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb5Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb5Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

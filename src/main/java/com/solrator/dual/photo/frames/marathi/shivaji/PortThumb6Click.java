@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb6Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb6Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb6Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

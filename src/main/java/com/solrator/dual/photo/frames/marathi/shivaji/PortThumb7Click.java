@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb7Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb7Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb7Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb8Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb8Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb8Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

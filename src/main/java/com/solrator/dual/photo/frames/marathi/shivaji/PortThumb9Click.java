@@ -8,8 +8,8 @@ import android.view.View;
 class PortThumb9Click implements View.OnClickListener {
 	final Act_Frame_Port activity;
 	
-	PortThumb9Click(Act_Frame_Port frame) {
-		activity = frame;
+	PortThumb9Click(Act_Frame_Port activity) {
+		this.activity = activity;
 	}
 
 	@Override

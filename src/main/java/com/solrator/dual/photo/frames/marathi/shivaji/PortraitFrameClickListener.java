@@ -17,8 +17,7 @@ class PortraitFrameClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		if (activity.canProceed()) {
-			final Intent i5 = new Intent(activity, Act_Frame_Port.class);
-			activity.startActivity(i5);
+			activity.startActivity(new Intent(activity, Act_Frame_Port.class));
 		}
 
 	}

@@ -8,8 +8,8 @@ import android.view.View;
 class SaveEffectListener implements View.OnClickListener {
 	final Act_Filter filterActivity;
 
-	SaveEffectListener(Act_Filter filter) {
-		filterActivity = filter;
+	SaveEffectListener(Act_Filter activity) {
+		filterActivity = activity;
 	}
 
 	@Override
