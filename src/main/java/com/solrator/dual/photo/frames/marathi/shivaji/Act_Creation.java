@@ -115,11 +115,11 @@ public class Act_Creation extends Activity {
 	 */
 	private void loadImages() {
 		imageList = new ArrayList();
-		String sdcardPath = Environment.getExternalStorageDirectory()
+		String folderPath = Environment.getExternalStorageDirectory()
 				.toString() + "/dcim/"
 				+ AppConstants.folderName + "/";
 
-		File folder = new File(sdcardPath);
+		File folder = new File(folderPath);
 		if (folder.exists()) {
 			File[] files = folder.listFiles(new ImageFileFilter(this));
 			// null when the folder cannot be listed; the list then stays empty.
@@ -130,7 +130,7 @@ public class Act_Creation extends Activity {
 			for (int i = 0; i < files.length; i++) {
 				// Each entry pairs the formatted last-modified time with the absolute path.
 				imageList.add(new SavedImageInfo(
-						dateFormat.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
+						dateFormat.format(new Date(files[i].lastModified())), files[i].getAbsolutePath()));
 			}
 		}
 	}

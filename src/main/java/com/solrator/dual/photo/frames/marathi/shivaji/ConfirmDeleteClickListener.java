@@ -32,10 +32,10 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
                     return;
                 // The two version checks are complementary: API 19 and up rescans only the deleted
                 // path, while older versions announce the whole external storage as mounted.
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Act_Delete_Share.imagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();

@@ -17,8 +17,8 @@ class CreationClickListener implements View.OnClickListener {
 		// startActivity returns and is skipped if that call throws.
 		if (activity.canProceed()) {
 			try {
-				final Intent i = new Intent(activity, Act_Creation.class);
-				activity.startActivity(i);
+				final Intent intent = new Intent(activity, Act_Creation.class);
+				activity.startActivity(intent);
 				activity.onCreationOpened();
 			} catch (final Exception e) {
 			}

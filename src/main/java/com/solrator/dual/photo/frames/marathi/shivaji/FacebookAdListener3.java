@@ -6,8 +6,8 @@ class FacebookAdListener3 implements com.facebook.ads.NativeAdListener {
 
 	final Act_Share activity;
 
-	FacebookAdListener3(Act_Share share) {
-		this.activity = share;
+	FacebookAdListener3(Act_Share activity) {
+		this.activity = activity;
 	}
 
 	/**

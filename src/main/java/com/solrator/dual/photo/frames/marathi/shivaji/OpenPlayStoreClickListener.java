@@ -10,13 +10,12 @@ class OpenPlayStoreClickListener implements View.OnClickListener {
 
 	final Act_Share activity;
 
-	OpenPlayStoreClickListener(Act_Share share) {
-		this.activity = share;
+	OpenPlayStoreClickListener(Act_Share activity) {
+		this.activity = activity;
 	}
 
 	/**
-	 * Same flow as RateAppClickListener, but opens NetworkUtil.playStoreUrl. Toast duration 1 is
-	 * LENGTH_LONG and 0 is LENGTH_SHORT.
+	 * Same flow as RateAppClickListener, but opens NetworkUtil.playStoreUrl.
 	 */
 	public void onClick(View view) {
 		try {
@@ -29,11 +28,11 @@ class OpenPlayStoreClickListener implements View.OnClickListener {
 					Toast.makeText(
 							this.activity,
 							"You don't have Google Play installed OR Internet connection",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(this.activity.getApplicationContext(),
-						"Please check your data connection...", 0).show();
+						"Please check your data connection...", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 		}

@@ -10,8 +10,8 @@ class RateAppClickListener implements View.OnClickListener {
 
 	final Act_Share activity;
 
-	RateAppClickListener(Act_Share share) {
-		this.activity = share;
+	RateAppClickListener(Act_Share activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {
@@ -20,18 +20,17 @@ class RateAppClickListener implements View.OnClickListener {
 				StringBuilder marketUrl = new StringBuilder(
 						"market://details?id=");
 				marketUrl.append(this.activity.getPackageName());
-				Uri uri = Uri.parse(marketUrl.toString());
 				Intent intent = new Intent("android.intent.action.VIEW",
-						uri);
+						Uri.parse(marketUrl.toString()));
 				try {
 					this.activity.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
 					Toast.makeText(this.activity,
-							"You don't have Google Play installed", 1).show();
+							"You don't have Google Play installed", Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(this.activity.getApplicationContext(),
-						"Please check your data connection...", 0).show();
+						"Please check your data connection...", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 		}

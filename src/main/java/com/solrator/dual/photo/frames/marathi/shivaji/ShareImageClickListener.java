@@ -12,8 +12,8 @@ class ShareImageClickListener implements View.OnClickListener {
 
 	final Act_Share activity;
 
-	ShareImageClickListener(Act_Share share) {
-		this.activity = share;
+	ShareImageClickListener(Act_Share activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {
@@ -25,10 +25,10 @@ class ShareImageClickListener implements View.OnClickListener {
 				file = new File(Act_Delete_Share.imagePath);
 			} else {
 				StringBuilder pathBuilder = new StringBuilder(
-						String.valueOf(Environment.getExternalStorageDirectory()
-								+ "/dcim/" + AppConstants.folderName + "/"));
+						Environment.getExternalStorageDirectory()
+								+ "/dcim/" + AppConstants.folderName + "/");
 				pathBuilder.append(FrameApplication.savedImageName);
-				pathBuilder.append(".PNG".toString());
+				pathBuilder.append(".PNG");
 				file = new File(pathBuilder.toString());
 			}
 			Intent shareIntent = new Intent();
