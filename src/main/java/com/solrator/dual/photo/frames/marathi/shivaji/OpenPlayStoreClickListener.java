@@ -20,7 +20,7 @@ class OpenPlayStoreClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		try {
 			if (NetworkUtil.isNetworkAvailable(this.activity.getApplicationContext())) {
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(NetworkUtil.playStoreUrl));
 				try {
 					this.activity.startActivity(intent);

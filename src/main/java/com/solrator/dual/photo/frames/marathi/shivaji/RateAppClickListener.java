@@ -20,7 +20,7 @@ class RateAppClickListener implements View.OnClickListener {
 				StringBuilder marketUrl = new StringBuilder(
 						"market://details?id=");
 				marketUrl.append(this.activity.getPackageName());
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(marketUrl.toString()));
 				try {
 					this.activity.startActivity(intent);

@@ -32,7 +32,7 @@ class ShareImageClickListener implements View.OnClickListener {
 				file = new File(pathBuilder.toString());
 			}
 			Intent shareIntent = new Intent();
-			shareIntent.setAction("android.intent.action.SEND");
+			shareIntent.setAction(Intent.ACTION_SEND);
 			Uri uri = Act_Share
 					.getFileUri(this.activity.getApplicationContext(), file);
 			shareIntent.setType("image/*");
@@ -43,9 +43,9 @@ class ShareImageClickListener implements View.OnClickListener {
 			textBuilder
 					.append("\nhttps://play.google.com/store/apps/details?id=");
 			textBuilder.append(this.activity.getPackageName());
-			shareIntent.putExtra("android.intent.extra.TEXT",
+			shareIntent.putExtra(Intent.EXTRA_TEXT,
 					textBuilder.toString());
-			shareIntent.putExtra("android.intent.extra.STREAM", uri);
+			shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 			// The chooser offers the send intent under its title. Errors are only logged, so a
 			// failed share shows the user nothing.
 			Intent chooserIntent = Intent.createChooser(shareIntent,
