@@ -30,7 +30,7 @@ class FlipImageTask extends AsyncTask {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
+        File file = new File(dir, fileName + "." + ".png");
         try {
             // selectedPath is assigned before the write; tempSaved then records whether the write
             // succeeded.

@@ -22,7 +22,7 @@ class ImageFlipClickListener implements View.OnClickListener {
         this.sheet.dismiss();
         Point point = this.activity.getScreenSize();
         // The sticker's label is decoded as a file path, scaled to the screen size.
-        this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null, ((Sticker) this.sticker).getLabel().toString());
+        this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null, ((Sticker) this.sticker).getLabel());
         try {
             // A failed decode leaves sourceBitmap null, so only the sheet is dismissed. Exceptions
             // from flipping are printed and swallowed.

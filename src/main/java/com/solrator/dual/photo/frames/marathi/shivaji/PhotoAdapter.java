@@ -65,7 +65,7 @@ public class PhotoAdapter extends BaseAdapter {
 
 		// Every call requests the image for this position, so a recycled cell also gets its new
 		// position's image requested.
-		owner.imageLoader.displayImage("file://" + (String) owner.photoPaths.get(position),
+		owner.imageLoader.displayImage("file://" + owner.photoPaths.get(position),
 				(ImageView) convertView.findViewById(R.id.album_imageview),
 				owner.displayOptions, new PhotoImageLoadListener(this));
 

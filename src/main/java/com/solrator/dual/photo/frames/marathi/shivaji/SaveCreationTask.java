@@ -71,8 +71,8 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 			this.bitmap = cropTransparent(this.bitmap);
 			// savedImageName becomes <app name>_<millis>; ShareImageClickListener rebuilds the
 			// saved file's path from it.
-			FrameApplication.savedImageName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_")
-					.append(Calendar.getInstance().getTimeInMillis()).toString();
+			FrameApplication.savedImageName = this.context.getString(R.string.app_name) + "_"
+					+ Calendar.getInstance().getTimeInMillis();
 			this.saved = Act_Photo_in_Frame_Land.saveToGallery("", 100, this.bitmap);
 		}
 		return null;

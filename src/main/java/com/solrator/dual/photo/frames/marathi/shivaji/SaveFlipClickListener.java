@@ -26,7 +26,7 @@ class SaveFlipClickListener implements View.OnClickListener {
         // Decodes the sticker's labelled file, scaled to the display size. The flip and temp save
         // run only when decoding gives a bitmap; otherwise the click just closes the dialog.
         this.activity.sourceBitmap = BitmapUtil.loadBitmap(this.activity, point.x, point.y, true, null,
-                ((Sticker) this.item).getLabel().toString());
+                ((Sticker) this.item).getLabel());
         try {
             if (this.activity.sourceBitmap != null) {
                 // SaveTempImageTask writes the flipped bitmap and then reloads it into the frame.

@@ -67,7 +67,7 @@ public class SaveImageTask extends AsyncTask {
             this.bitmap = cropTransparentBorders(this.bitmap);
             // A new name made of the app name and a timestamp is stored in
             // FrameApplication.savedImageName before each save.
-            FrameApplication.savedImageName = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            FrameApplication.savedImageName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = this.activity.saveToGallery("", 100, this.bitmap);
         }
         return null;

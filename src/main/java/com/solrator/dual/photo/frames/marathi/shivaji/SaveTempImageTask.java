@@ -33,8 +33,8 @@ class SaveTempImageTask extends AsyncTask<String, Void, Bitmap> {
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        File dest = new File(tempDir, new StringBuilder(String.valueOf(tempImageName))
-                .append(".").append(".png").toString());
+        File dest = new File(tempDir, tempImageName
+                + "." + ".png");
         try {
             // tempPath is set before writing, so it points at the new file even when the write
             // fails. tempSaved is then false, and onSaved starts no reload.
