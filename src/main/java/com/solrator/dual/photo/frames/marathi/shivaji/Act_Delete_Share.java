@@ -115,9 +115,9 @@ public class Act_Delete_Share extends Activity {
 		// Sends a request only while the ad exists and none is loaded. Every request is tagged as
 		// child-directed.
 		if (interstitialAd != null && !interstitialAd.isLoaded()) {
-			AdRequest adIRequest = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(adIRequest);
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 

@@ -48,9 +48,9 @@ public class Act_Frame_Land extends Activity {
 
 	final void loadInterstitial() {
 		if (interstitialAd != null && !interstitialAd.isLoaded()) {
-			AdRequest adIRequest = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(adIRequest);
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 
@@ -101,10 +101,10 @@ public class Act_Frame_Land extends Activity {
 
 			// Offline, the banner collapses to zero height.
 			if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
-				AdRequest ar = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();
-				adView.loadAd(ar);
+				adView.loadAd(adRequest);
 			}
 			else
 				adView.getLayoutParams().height = 0;

@@ -55,10 +55,10 @@ public class Act_Gallery extends Activity implements ItemSelectionListener {
 		adView = (AdView) findViewById(R.id.mainLayout1);
 		// Offline, the banner collapses to zero height instead of loading.
 		if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
-			AdRequest ar = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 					.tagForChildDirectedTreatment(true).build();
-			adView.loadAd(ar);
+			adView.loadAd(adRequest);
 		} else
 			adView.getLayoutParams().height = 0;
 	}

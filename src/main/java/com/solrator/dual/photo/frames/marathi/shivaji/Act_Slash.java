@@ -60,9 +60,9 @@ public class Act_Slash extends Activity {
 
 	private void loadInterstitial() {
 		if (!interstitialAd.isLoaded()) {
-			AdRequest adIRequest = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(adIRequest);
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 

@@ -16,9 +16,9 @@ public class Act_Slash2 extends Activity {
 
 	private void loadInterstitial() {
 		if (!interstitialAd.isLoaded()) {
-			AdRequest adIRequest = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
-			interstitialAd.loadAd(adIRequest);
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 
